@@ -1,0 +1,1122 @@
+package app.crypto.bitslice;
+
+/**
+ * Applies one fixed boolean network to the fields of the shared CipherState. Every operator is
+ * bitwise, so each bit position is an independent lane and no carry passes between lanes. Fields
+ * act as both inputs and scratch, and many are overwritten several times, so the statement order
+ * is part of the definition. Moving a line past a later write to a field it reads, or past a later
+ * read of a field it overwrites, changes the output.
+ */
+final class BitsliceRound2 implements BlockTransform {
+    /**
+     * Keeps the reference, not a copy, so this transform reads and writes the same CipherState
+     * object that its creator and any other holder of it see.
+     */
+    BitsliceRound2(final CipherState cipherState) {
+        this.state = cipherState;
+    }
+
+    @Override
+    public final void transform(byte[] buffer, byte[] output) {
+        // With the next two lines this makes bex = (bga AND NOT (bex XOR bev)) XOR bfC. It uses
+        // the incoming bex before overwriting it.
+        this.state.bex ^= this.state.bev;
+        this.state.bex = this.state.bga & ~this.state.bex;
+        this.state.bex ^= this.state.bfC;
+        // bdx changes here, and every later read of bdx in this method sees the updated value.
+        this.state.bdx ^= this.state.bex;
+        this.state.bex = this.state.bdh | this.state.bdx;
+        this.state.bfC = this.state.bed | this.state.bdx;
+        this.state.bev = this.state.bdx & this.state.bed;
+        this.state.bdk = this.state.bdF & this.state.bev;
+        this.state.bfR = this.state.bed ^ this.state.bdx;
+        this.state.bfP = this.state.bdF & ~this.state.bfR;
+        this.state.bfP ^= this.state.bfC;
+        // With the next line bdO becomes bfR AND NOT bdF. A lane with bfR = 1 and bdF = 0 gives 1;
+        // a lane with both 1 gives 0.
+        this.state.bdO = this.state.bdF & this.state.bfR;
+        this.state.bdO ^= this.state.bfR;
+        this.state.bfW = this.state.bdF & ~this.state.bfR;
+        this.state.beJ = this.state.bfR ^ this.state.bdF;
+        this.state.bdY = this.state.bdF & ~this.state.bdx;
+        this.state.bgo = this.state.bdF & this.state.bdx;
+        // Reads the bfC built from bed OR bdx, so it must stay ahead of the next line, which
+        // replaces bfC.
+        this.state.bgo ^= this.state.bfC;
+        this.state.bfC = this.state.bdF & this.state.bdx;
+        this.state.bfC ^= this.state.bev;
+        // bev is replaced only after the bdk and bfC steps above have consumed its previous value.
+        this.state.bev = this.state.bdx & this.state.bdh;
+        this.state.bgp = this.state.bed & ~this.state.bdx;
+        this.state.bgq = this.state.bdF & ~this.state.bgp;
+        this.state.bgr = this.state.bgp | this.state.bdx;
+        this.state.bgs = this.state.bdF & this.state.bgr;
+        this.state.bgs ^= this.state.bgp;
+        // Uses the bgr just built from bgp OR bdx, before the next line overwrites it.
+        this.state.bfJ = this.state.bgr ^ this.state.bfJ;
+        this.state.bgr = this.state.bdF & this.state.bgr;
+        this.state.bgr ^= this.state.bfR;
+        this.state.bgp = this.state.bdF & ~this.state.bgp;
+        // bfR's previous value must already have been consumed by the bfP, bdO, bfW, beJ and bgr
+        // steps above.
+        this.state.bfR = this.state.bdF & this.state.bdx;
+        this.state.bfR ^= this.state.bed;
+        this.state.bgt = this.state.bdF & ~this.state.bdx;
+        this.state.bgu = this.state.bdx & ~this.state.bed;
+        // Since bgu = bdx AND NOT bed, this gives bgv = bdx AND bed. With bdx = 1 and bed = 1, bgu
+        // is 0 and bgv is 1. With bed = 0, bgu is 1 and bgv is 0.
+        this.state.bgv = this.state.bdx & ~this.state.bgu;
+        this.state.bgq ^= this.state.bgv;
+        // bez takes this bgv before bgv is rebuilt on the next line.
+        this.state.bez ^= this.state.bgv;
+        this.state.bgv = this.state.bdF & ~this.state.bgu;
+        this.state.bgv ^= this.state.bgu;
+        this.state.bgt ^= this.state.bgu;
+        this.state.bgw = this.state.bdF & ~this.state.bgu;
+        this.state.bgw ^= this.state.bdx;
+        this.state.bgx = this.state.bgu ^ this.state.bdF;
+        // bdq is read here with its incoming value. It is replaced much further down, and only
+        // reads after that point see the new value.
+        this.state.bfH ^= this.state.bdq;
+        this.state.bgy = this.state.bfH & this.state.bfL;
+        this.state.bgy ^= this.state.bec;
+        // This pattern is used throughout: x AND NOT y keeps the lanes of x where y is 0 and
+        // clears the rest.
+        this.state.bgy = this.state.bdG & ~this.state.bgy;
+        this.state.bgy ^= this.state.bgg;
+        this.state.beV ^= this.state.bgy;
+        this.state.bdD ^= this.state.beV;
+        this.state.bfi ^= this.state.bfH;
+        this.state.bfi = this.state.bdG & ~this.state.bfi;
+        this.state.bfi ^= this.state.ber;
+        // Clears the lanes where bdy is set. bdy is still its incoming value here, because it is
+        // rewritten further down.
+        this.state.bfi = this.state.bfi & ~this.state.bdy;
+        this.state.bdr ^= this.state.bfH;
+        this.state.beR ^= this.state.bdr;
+        this.state.bfi ^= this.state.beR;
+        this.state.beD ^= this.state.bfi;
+        // bcS is masked in place. The later bgf, bdl and bel steps read this masked value until
+        // bcS is rebuilt from bfk and beQ.
+        this.state.bcS = this.state.bcS & ~this.state.bfr;
+        this.state.bgf ^= this.state.bcS;
+        this.state.beX ^= this.state.bgf;
+        this.state.beX = this.state.bep & ~this.state.beX;
+        this.state.beX ^= this.state.bdi;
+        // bdI's first update feeds the long run of bdI terms below. bdI is XORed again near the
+        // end, and reads after that see the second value.
+        this.state.bdI ^= this.state.beX;
+        this.state.beX = this.state.bfO ^ this.state.bdI;
+        // Reads the previous beu before overwriting it.
+        this.state.beu = this.state.bdI & ~this.state.beu;
+        this.state.bfD = this.state.bdI & this.state.bfD;
+        this.state.bfD ^= this.state.bfN;
+        this.state.bfD = this.state.bds & ~this.state.bfD;
+        this.state.bfN = this.state.bdI & ~this.state.bdA;
+        this.state.bfN ^= this.state.bdf;
+        this.state.bfN = this.state.bds & this.state.bfN;
+        this.state.bdf = this.state.bdI & this.state.bdQ;
+        this.state.bdf = this.state.bdZ ^ this.state.bdf;
+        this.state.bfG = this.state.bdI & this.state.bfG;
+        this.state.bfG = this.state.bds & this.state.bfG;
+        this.state.bfG ^= this.state.beu;
+        this.state.bfG = this.state.bfm | this.state.bfG;
+        this.state.bes = this.state.bdI & this.state.bes;
+        this.state.bes ^= this.state.bfA;
+        this.state.bdt = this.state.bdI & this.state.bdt;
+        this.state.bdt = this.state.bds & ~this.state.bdt;
+        this.state.bgb = this.state.bdI & ~this.state.bgb;
+        this.state.bgb ^= this.state.bfO;
+        this.state.bgb = this.state.bds & ~this.state.bgb;
+        this.state.bgb ^= this.state.bes;
+        this.state.bgb = this.state.bfm | this.state.bgb;
+        this.state.bdS = this.state.bdI & ~this.state.bdS;
+        this.state.bdS ^= this.state.bfz;
+        this.state.bfD ^= this.state.bdS;
+        this.state.bgb ^= this.state.bfD;
+        this.state.bcZ ^= this.state.bgb;
+        this.state.bev = this.state.bcZ & ~this.state.bev;
+        // These lines split bcZ and bdD into lane classes. bgb marks lanes where only bcZ is 1,
+        // bfz where both are 1, and bes where only bdD is 1. bdS ends up with the same lanes as
+        // bgb, because (bdD OR bcZ) AND NOT bdD is bcZ AND NOT bdD.
+        this.state.bgb = this.state.bcZ & ~this.state.bdD;
+        this.state.bfD = this.state.bdD | this.state.bcZ;
+        this.state.bdS = this.state.bfD & ~this.state.bdD;
+        this.state.bfz = this.state.bcZ & this.state.bdD;
+        this.state.bes = this.state.bdD & ~this.state.bcZ;
+        this.state.bet = this.state.bdI & this.state.bet;
+        this.state.bet ^= this.state.beU;
+        this.state.bfN ^= this.state.bet;
+        this.state.bfN = this.state.bfm | this.state.bfN;
+        this.state.beY = this.state.bdI & ~this.state.beY;
+        this.state.beY ^= this.state.bfe;
+        this.state.beY = this.state.bds & this.state.beY;
+        this.state.beY ^= this.state.bdf;
+        this.state.bfN ^= this.state.beY;
+        // bdN is updated here. The bez mask that follows and the later bdV group read this new
+        // value.
+        this.state.bdN ^= this.state.bfN;
+        this.state.bez = this.state.bdN & ~this.state.bez;
+        this.state.bgc = this.state.bdI & this.state.bgc;
+        this.state.bgc ^= this.state.bdB;
+        this.state.bgc = this.state.bds & this.state.bgc;
+        this.state.bgc ^= this.state.beX;
+        this.state.bfE = this.state.bdI & ~this.state.bfE;
+        this.state.bfE ^= this.state.bfg;
+        this.state.ben = this.state.bdI & ~this.state.ben;
+        this.state.ben ^= this.state.bej;
+        this.state.ben = this.state.bds & ~this.state.ben;
+        this.state.ben ^= this.state.bfE;
+        this.state.ben = this.state.ben & ~this.state.bfm;
+        this.state.ben ^= this.state.bgc;
+        this.state.bfX ^= this.state.ben;
+        this.state.ben = this.state.bfX | this.state.bfw;
+        this.state.bcV = this.state.bcV & ~this.state.bdI;
+        this.state.bcV ^= this.state.bfA;
+        this.state.bdt ^= this.state.bcV;
+        this.state.bfG ^= this.state.bdt;
+        this.state.bdn ^= this.state.bfG;
+        this.state.bdl = this.state.bdl & ~this.state.bcS;
+        this.state.bdl = this.state.bff & ~this.state.bdl;
+        this.state.bdl ^= this.state.bft;
+        this.state.bfq ^= this.state.bdl;
+        // bdE is updated here. It is the shared input for most terms until its second XOR with
+        // bgj, and all of those terms see this value.
+        this.state.bdE ^= this.state.bfq;
+        this.state.bfq = this.state.bdE & ~this.state.beg;
+        this.state.bfq ^= this.state.bdJ;
+        this.state.bdl = this.state.bfq & ~this.state.bdU;
+        this.state.bfq = this.state.bdU | this.state.bfq;
+        this.state.bft = this.state.bfT ^ this.state.bdE;
+        this.state.bfG = this.state.bft & ~this.state.bdU;
+        this.state.beZ ^= this.state.bft;
+        this.state.bdt = this.state.bfn ^ this.state.bdE;
+        this.state.bdt = this.state.bdt & ~this.state.bdU;
+        this.state.bcV = this.state.bdE & this.state.bga;
+        this.state.bcV ^= this.state.bdJ;
+        this.state.beC = this.state.beC | this.state.bdE;
+        this.state.beC ^= this.state.bdj;
+        this.state.bfF = this.state.bdE | this.state.bfF;
+        this.state.bfF ^= this.state.beS;
+        this.state.bfF = this.state.bfu | this.state.bfF;
+        this.state.beS = this.state.bdX ^ this.state.bdE;
+        this.state.beO ^= this.state.beS;
+        this.state.beS = this.state.bdE & ~this.state.bga;
+        this.state.beS ^= this.state.bfT;
+        this.state.beE = this.state.beE | this.state.bdE;
+        this.state.beE ^= this.state.beK;
+        this.state.bdj = this.state.bei | this.state.bdE;
+        this.state.bdj = this.state.bfu | this.state.bdj;
+        this.state.bfA = this.state.bdE & this.state.bdJ;
+        this.state.bgc = this.state.bfA & ~this.state.bdU;
+        this.state.bfE = this.state.bdE & this.state.bdw;
+        this.state.bfE ^= this.state.bdw;
+        this.state.bfG ^= this.state.bfE;
+        this.state.bfE = this.state.bdE & ~this.state.beF;
+        this.state.bfE ^= this.state.bdJ;
+        this.state.bdl ^= this.state.bfE;
+        this.state.bdl = this.state.beq | this.state.bdl;
+        this.state.bfI = this.state.bdE & this.state.bfI;
+        this.state.bfI ^= this.state.bfo;
+        this.state.bfE = this.state.bfv & ~this.state.bdE;
+        this.state.bfE ^= this.state.beG;
+        this.state.bfE = this.state.bfE & ~this.state.bfu;
+        this.state.bfE ^= this.state.bfb;
+        this.state.bfE = this.state.bdW & ~this.state.bfE;
+        this.state.bfE ^= this.state.beO;
+        this.state.bfa ^= this.state.bfE;
+        this.state.bfE = this.state.bdE & this.state.bdw;
+        this.state.bfE = this.state.bfE & ~this.state.bdU;
+        this.state.beO = this.state.bdE & ~this.state.bdw;
+        this.state.beO ^= this.state.bdJ;
+        this.state.beO = this.state.beO & ~this.state.bdU;
+        this.state.beO ^= this.state.beS;
+        this.state.beO = this.state.beO & ~this.state.beq;
+        this.state.beO ^= this.state.bcV;
+        this.state.beO = this.state.bdM | this.state.beO;
+        this.state.bcV = this.state.bdE & this.state.bfo;
+        this.state.bdj ^= this.state.bcV;
+        this.state.bdj = this.state.bdW & this.state.bdj;
+        this.state.bcV = this.state.bdE & ~this.state.bga;
+        this.state.bcV ^= this.state.bfB;
+        this.state.beS = this.state.bdU | this.state.bcV;
+        this.state.bfE ^= this.state.bcV;
+        this.state.bfM = this.state.bfM | this.state.bdE;
+        this.state.bfM ^= this.state.beB;
+        this.state.bfM = this.state.bfM & ~this.state.bfu;
+        this.state.bfM ^= this.state.beC;
+        this.state.beC = this.state.bdE & this.state.bga;
+        this.state.beC ^= this.state.bfB;
+        this.state.bdt ^= this.state.beC;
+        this.state.bdt = this.state.beq | this.state.bdt;
+        this.state.bdt ^= this.state.bfG;
+        this.state.bdt = this.state.bdt | this.state.bdM;
+        this.state.bfG = this.state.bdE & this.state.bfT;
+        this.state.bfG ^= this.state.bfB;
+        this.state.bef = this.state.bdE & this.state.bef;
+        this.state.bef ^= this.state.bek;
+        this.state.bfF ^= this.state.bef;
+        this.state.bef = this.state.bdE & ~this.state.bfB;
+        this.state.bef ^= this.state.bfT;
+        this.state.bfK ^= this.state.bef;
+        this.state.bgc ^= this.state.bef;
+        this.state.bgc = this.state.bgc & ~this.state.beq;
+        this.state.bdX = this.state.bdX | this.state.bdE;
+        this.state.bdX ^= this.state.bek;
+        this.state.bdX = this.state.bfu | this.state.bdX;
+        this.state.bdX ^= this.state.beE;
+        this.state.bdX = this.state.bdW & this.state.bdX;
+        this.state.bdX ^= this.state.bfF;
+        this.state.bdR ^= this.state.bdX;
+        this.state.bdX = this.state.bdE & this.state.bdw;
+        this.state.bdX ^= this.state.beF;
+        this.state.beF = this.state.bdU & ~this.state.bdX;
+        this.state.beF ^= this.state.bef;
+        this.state.beF = this.state.beF & ~this.state.beq;
+        this.state.beF ^= this.state.bfE;
+        this.state.beF = this.state.bdM | this.state.beF;
+        this.state.bdX = this.state.bdU | this.state.bdX;
+        this.state.bdX ^= this.state.bfA;
+        this.state.bdX = this.state.beq | this.state.bdX;
+        this.state.bdX ^= this.state.bfK;
+        this.state.bdX = this.state.bdX & ~this.state.bdM;
+        this.state.bfK = this.state.bdE & ~this.state.beg;
+        this.state.bfK = this.state.bdU | this.state.bfK;
+        this.state.bfK ^= this.state.bfG;
+        this.state.bdl ^= this.state.bfK;
+        this.state.beO ^= this.state.bdl;
+        // bdb is updated here, before the beO, bfK, bfA and bfE combinations read it.
+        this.state.bdb ^= this.state.beO;
+        this.state.beO = this.state.bdb ^ this.state.bfw;
+        this.state.bdl = this.state.beO & ~this.state.bed;
+        this.state.bfK = this.state.bfw & ~this.state.bdb;
+        this.state.bfG = this.state.bfK & this.state.bed;
+        this.state.bfA = this.state.bfw & ~this.state.bdb;
+        this.state.bfE = this.state.bfw & this.state.bdb;
+        // With the line above this gives bfE = bdb AND NOT bfw. bdb = 1 with bfw = 0 yields 1;
+        // both 1 yields 0.
+        this.state.bfE ^= this.state.bdb;
+        this.state.bdl ^= this.state.bfE;
+        this.state.bdl = this.state.beD & ~this.state.bdl;
+        this.state.bfv = this.state.bdE & ~this.state.bfv;
+        this.state.bfv ^= this.state.bfo;
+        this.state.bfv = this.state.bfu | this.state.bfv;
+        this.state.bfv ^= this.state.bfI;
+        this.state.bfv = this.state.bdW & ~this.state.bfv;
+        this.state.bfv ^= this.state.bfM;
+        // bdV is updated here, and the group of masks that follows uses the new value.
+        this.state.bdV ^= this.state.bfv;
+        this.state.bfC = this.state.bfC & this.state.bdV;
+        this.state.bfC ^= this.state.bfP;
+        this.state.bfC = this.state.bdN & ~this.state.bfC;
+        this.state.bgp = this.state.bdV | this.state.bgp;
+        this.state.bgp ^= this.state.bfP;
+        this.state.bez ^= this.state.bgp;
+        this.state.bdY = this.state.bdY & ~this.state.bdV;
+        this.state.bdY ^= this.state.bfJ;
+        this.state.bdY = this.state.bdN & this.state.bdY;
+        this.state.bgp = this.state.bgq & this.state.bdV;
+        this.state.bgp ^= this.state.bfW;
+        this.state.bfC ^= this.state.bgp;
+        this.state.bfC = this.state.beD & ~this.state.bfC;
+        this.state.bfC ^= this.state.bez;
+        this.state.beA ^= this.state.bfC;
+        this.state.bfC = this.state.bdV & this.state.bfJ;
+        this.state.bfC = this.state.bed ^ this.state.bfC;
+        this.state.bgx = this.state.bdV & ~this.state.bgx;
+        this.state.bgx ^= this.state.bda;
+        this.state.bgx = this.state.bdN & ~this.state.bgx;
+        this.state.bgu = this.state.bgu & this.state.bdV;
+        this.state.bgu ^= this.state.bgs;
+        this.state.bgu = this.state.bdN & ~this.state.bgu;
+        this.state.bgu ^= this.state.bfC;
+        this.state.bfC = this.state.bgt & this.state.bdV;
+        this.state.bfC ^= this.state.bgv;
+        this.state.bfC = this.state.bdN & this.state.bfC;
+        this.state.bgv = this.state.bdV | this.state.bed;
+        this.state.bgv ^= this.state.beJ;
+        this.state.bgs = this.state.bdV & ~this.state.beJ;
+        this.state.bgs ^= this.state.bfR;
+        this.state.bgs = this.state.bdN & this.state.bgs;
+        this.state.bgs ^= this.state.bgv;
+        this.state.bgw = this.state.bgw & ~this.state.bdV;
+        this.state.bgw ^= this.state.bfJ;
+        this.state.bgq = this.state.bdV & ~this.state.bgq;
+        this.state.bgq ^= this.state.bed;
+        this.state.bgx ^= this.state.bgq;
+        this.state.bgx = this.state.beD & ~this.state.bgx;
+        this.state.bgx ^= this.state.bgs;
+        this.state.bgx ^= this.state.bdW;
+        this.state.bgo = this.state.bdV & ~this.state.bgo;
+        this.state.bgo ^= this.state.beJ;
+        this.state.bdY ^= this.state.bgo;
+        this.state.bdk = this.state.bdk & this.state.bdV;
+        this.state.bdk ^= this.state.bdO;
+        this.state.bfC ^= this.state.bdk;
+        this.state.bfC = this.state.beD & ~this.state.bfC;
+        this.state.bfC ^= this.state.bgu;
+        this.state.bdc ^= this.state.bfC;
+        this.state.bgt = this.state.bgt & this.state.bdV;
+        this.state.bgt ^= this.state.bgr;
+        this.state.bgt = this.state.bdN & ~this.state.bgt;
+        this.state.bgt ^= this.state.bgw;
+        this.state.bgt = this.state.beD & this.state.bgt;
+        this.state.bgt ^= this.state.bdY;
+        this.state.bfm ^= this.state.bgt;
+        this.state.beK = this.state.bdE & ~this.state.beK;
+        this.state.beK ^= this.state.bei;
+        this.state.beK = this.state.beK & ~this.state.bfu;
+        this.state.bei = this.state.bdE & ~this.state.bdw;
+        this.state.bei ^= this.state.bfB;
+        this.state.bei = this.state.bei & this.state.bdU;
+        this.state.bei ^= this.state.bft;
+        this.state.bft = this.state.bdE & ~this.state.bga;
+        this.state.bft ^= this.state.bfn;
+        this.state.beS ^= this.state.bft;
+        this.state.bgc ^= this.state.beS;
+        this.state.bdX ^= this.state.bgc;
+        this.state.bfr ^= this.state.bdX;
+        this.state.bfn = this.state.bdE & this.state.bfn;
+        this.state.bfn ^= this.state.bdw;
+        this.state.bfn = this.state.bdU | this.state.bfn;
+        this.state.bfn ^= this.state.bcV;
+        this.state.bfn = this.state.bfn & ~this.state.beq;
+        this.state.bfn ^= this.state.bei;
+        this.state.beF ^= this.state.bfn;
+        this.state.bfj ^= this.state.beF;
+        this.state.beF = this.state.bfj | this.state.bdz;
+        this.state.bfn = this.state.bfQ & ~this.state.bfj;
+        this.state.beg = this.state.bdE & ~this.state.beg;
+        this.state.beg ^= this.state.bfp;
+        this.state.bfq ^= this.state.beg;
+        this.state.bfq = this.state.beq | this.state.bfq;
+        this.state.bfq ^= this.state.beZ;
+        this.state.bdt ^= this.state.bfq;
+        // beb is updated here and is then split against bcZ, bdD, bdx, bdh and the lane classes
+        // built above.
+        this.state.beb ^= this.state.bdt;
+        this.state.bdt = this.state.beb & ~this.state.bcZ;
+        this.state.bfq = this.state.beb & this.state.bcZ;
+        this.state.bfq ^= this.state.bdD;
+        this.state.beZ = this.state.beb & this.state.bfz;
+        this.state.beg = this.state.beb & this.state.bcZ;
+        this.state.beg ^= this.state.bfD;
+        this.state.bfp = this.state.bdx & ~this.state.beb;
+        this.state.bei = this.state.beb & ~this.state.bdh;
+        this.state.bcV = this.state.beb & this.state.bes;
+        this.state.bcV ^= this.state.bfz;
+        this.state.bdX = this.state.beb & ~this.state.bcZ;
+        this.state.bdX ^= this.state.bfz;
+        this.state.bgc = this.state.beb & ~this.state.bdD;
+        this.state.bgc ^= this.state.bfD;
+        this.state.beS = this.state.bdS ^ this.state.beb;
+        this.state.bft = this.state.beb | this.state.bdx;
+        this.state.bfB = this.state.bft & ~this.state.bdx;
+        this.state.bgt = this.state.bdh | this.state.bft;
+        this.state.bdY = this.state.bft & ~this.state.bdh;
+        this.state.bgw = this.state.beb & this.state.bdx;
+        // Since bgw = beb AND bdx, this is bdx AND NOT beb.
+        this.state.bgr = this.state.bdx & ~this.state.bgw;
+        this.state.bfC = this.state.bgr & ~this.state.bdh;
+        this.state.bgu = this.state.bdh | this.state.bgr;
+        this.state.bdk = this.state.bfD ^ this.state.beb;
+        this.state.bdO = this.state.beb & this.state.bcZ;
+        this.state.bgo = this.state.beb ^ this.state.bdx;
+        this.state.beJ = this.state.beb & ~this.state.bfz;
+        this.state.beJ ^= this.state.bcZ;
+        this.state.bdS = this.state.beb & ~this.state.bdS;
+        this.state.bdS ^= this.state.bdD;
+        this.state.bgs = this.state.beb & this.state.bes;
+        this.state.bgs ^= this.state.bcZ;
+        this.state.bgq = this.state.beb & ~this.state.bdx;
+        this.state.bgq = this.state.bgq & ~this.state.bdh;
+        this.state.bfJ = this.state.beb & this.state.bgb;
+        this.state.bfJ ^= this.state.bfz;
+        this.state.bgv = this.state.beb & this.state.bcZ;
+        this.state.bgv ^= this.state.bfz;
+        this.state.bfz = this.state.bdE & ~this.state.bdw;
+        this.state.bfz ^= this.state.bfb;
+        this.state.beK = this.state.bfz ^ this.state.beK;
+        this.state.bdj = this.state.beK ^ this.state.bdj;
+        // bdv is updated here, and the next group masks against it.
+        this.state.bdv = this.state.bdj ^ this.state.bdv;
+        this.state.bdj = this.state.bdv & ~this.state.bcZ;
+        this.state.bdj ^= this.state.bfq;
+        this.state.bgs = this.state.bgs & ~this.state.bdv;
+        this.state.bgs ^= this.state.bdk;
+        this.state.bdk = this.state.beZ & ~this.state.bdv;
+        this.state.bdk ^= this.state.bdD;
+        // The AND NOT bdT steps clear the bdT lanes before results are combined. The OR bdT steps
+        // below instead force those lanes to 1.
+        this.state.bdk = this.state.bdk & ~this.state.bdT;
+        this.state.bfJ = this.state.bfJ & ~this.state.bdv;
+        this.state.bfJ ^= this.state.bdO;
+        this.state.bfD = this.state.bfD | this.state.bdv;
+        this.state.bfD ^= this.state.beg;
+        this.state.bfD = this.state.bfD & ~this.state.bdT;
+        this.state.beg = this.state.bgv & ~this.state.bdv;
+        this.state.beg ^= this.state.bes;
+        this.state.beg = this.state.beg & ~this.state.bdT;
+        this.state.bes = this.state.bgb & ~this.state.bdv;
+        this.state.bes ^= this.state.bgv;
+        this.state.bes = this.state.bes & ~this.state.bdT;
+        this.state.bes ^= this.state.bfJ;
+        this.state.bes = this.state.bdL & ~this.state.bes;
+        this.state.bfJ = this.state.bdv & ~this.state.bcZ;
+        this.state.bfJ ^= this.state.bgb;
+        this.state.bgb = this.state.bcV & ~this.state.bdv;
+        this.state.bgb ^= this.state.bdS;
+        this.state.beg ^= this.state.bgb;
+        this.state.beg = this.state.bdL & ~this.state.beg;
+        this.state.bgb = this.state.bdn & ~this.state.bdv;
+        this.state.bdS = this.state.bdv | this.state.beS;
+        this.state.bdS = this.state.bdS & ~this.state.bdT;
+        this.state.bgc = this.state.bgc | this.state.bdv;
+        this.state.bgc ^= this.state.bdX;
+        // Forces every lane where bdT is 1 to 1 before the XOR with bdj.
+        this.state.bgc |= this.state.bdT;
+        this.state.bgc ^= this.state.bdj;
+        this.state.bes ^= this.state.bgc;
+        this.state.bcU ^= this.state.bes;
+        this.state.bes = this.state.bdv & this.state.bdt;
+        this.state.bes = this.state.bes & ~this.state.bdT;
+        this.state.bes ^= this.state.bfJ;
+        this.state.bes = this.state.bdL & ~this.state.bes;
+        this.state.bfJ = this.state.beJ & ~this.state.bdv;
+        this.state.bfJ ^= this.state.bfq;
+        this.state.bdS ^= this.state.bfJ;
+        this.state.beg ^= this.state.bdS;
+        this.state.bfV ^= this.state.beg;
+        this.state.beZ = this.state.bdv & ~this.state.beZ;
+        this.state.beZ ^= this.state.beJ;
+        this.state.bdk ^= this.state.beZ;
+        this.state.beS = this.state.bdv & ~this.state.beS;
+        this.state.beS ^= this.state.bfq;
+        this.state.bfD ^= this.state.beS;
+        this.state.bfD = this.state.bdL & ~this.state.bfD;
+        this.state.bfD ^= this.state.bdk;
+        this.state.bcW ^= this.state.bfD;
+        this.state.bdt = this.state.bdv & this.state.bdt;
+        this.state.bdt ^= this.state.bcV;
+        this.state.bdt |= this.state.bdT;
+        this.state.bdt ^= this.state.bgs;
+        this.state.bes ^= this.state.bdt;
+        // bdo is updated here and then combined with bgx into several lane masks.
+        this.state.bdo ^= this.state.bes;
+        this.state.bes = this.state.bgx | this.state.bdo;
+        this.state.bdt = this.state.bgx ^ this.state.bdo;
+        this.state.bgs = this.state.bgx & ~this.state.bdo;
+        this.state.bcV = this.state.bgs | this.state.bdo;
+        this.state.bfD = this.state.bdo & ~this.state.bgx;
+        // Since bfD = bdo AND NOT bgx, bdk becomes bdo AND bgx, the same lanes as beS on the next
+        // line.
+        this.state.bdk = this.state.bdo & ~this.state.bfD;
+        this.state.beS = this.state.bdo & this.state.bgx;
+        this.state.bel = this.state.bcS ^ this.state.bel;
+        this.state.bfc = this.state.bel ^ this.state.bfc;
+        this.state.bfc = this.state.bff & ~this.state.bfc;
+        this.state.bfc ^= this.state.beI;
+        this.state.beQ ^= this.state.bfc;
+        this.state.bdK ^= this.state.beQ;
+        this.state.beQ = this.state.bdK & ~this.state.bfu;
+        // bfc and beQ get the same value here. They are later changed along separate paths, so the
+        // two cannot be merged.
+        this.state.bfc = this.state.beQ & ~this.state.bfk;
+        this.state.beQ = this.state.beQ & ~this.state.bfk;
+        this.state.beI = this.state.bfu | this.state.bdK;
+        this.state.bel = this.state.bfk | this.state.beI;
+        // With the line above this is bfk AND NOT beI. bfk = 1 with beI = 0 gives 1; beI = 1 gives
+        // 0.
+        this.state.bel ^= this.state.beI;
+        this.state.bew ^= this.state.bel;
+        this.state.bew = this.state.bdC | this.state.bew;
+        this.state.bel = this.state.beI & ~this.state.bfu;
+        this.state.bel = this.state.bfk | this.state.bel;
+        this.state.beQ ^= this.state.beI;
+        this.state.beQ = this.state.bdW & ~this.state.beQ;
+        this.state.beQ ^= this.state.bfu;
+        this.state.bfY ^= this.state.beQ;
+        this.state.bfY = this.state.beW | this.state.bfY;
+        this.state.beQ = this.state.bfu & ~this.state.bdK;
+        this.state.beN ^= this.state.beQ;
+        this.state.beN = this.state.bdW & this.state.beN;
+        this.state.bew ^= this.state.beN;
+        this.state.bew = this.state.bew & ~this.state.beW;
+        this.state.beN = this.state.beQ & ~this.state.bfk;
+        this.state.beN = this.state.beN & ~this.state.bdW;
+        this.state.beN = this.state.bdC | this.state.beN;
+        this.state.beQ = this.state.beQ & ~this.state.bfk;
+        this.state.beQ ^= this.state.beI;
+        this.state.beP ^= this.state.beQ;
+        this.state.beP = this.state.bdC | this.state.beP;
+        this.state.beQ = this.state.bdK ^ this.state.bfu;
+        // bcS is rebuilt here. Its masked value from the top has already been read by the bdl and
+        // bel steps.
+        this.state.bcS = this.state.bfk | this.state.beQ;
+        this.state.bcS ^= this.state.beI;
+        this.state.bfq = this.state.bdW & ~this.state.bcS;
+        this.state.bfc ^= this.state.beQ;
+        this.state.bfc = this.state.bdW | this.state.bfc;
+        this.state.beZ = this.state.bdK & this.state.bfu;
+        this.state.bem ^= this.state.beZ;
+        this.state.bem = this.state.bdC | this.state.bem;
+        this.state.beJ = this.state.beZ & ~this.state.bfk;
+        this.state.beJ ^= this.state.beI;
+        this.state.beJ = this.state.bdC | this.state.beJ;
+        this.state.beg = this.state.bfk | this.state.beZ;
+        // This equals bfk AND NOT beZ, by the same (a OR b) XOR b rewrite.
+        this.state.beg ^= this.state.beZ;
+        this.state.bfZ ^= this.state.beg;
+        this.state.bfZ = this.state.bdC | this.state.bfZ;
+        this.state.beg = this.state.beZ & this.state.bdW;
+        this.state.bdS = this.state.bfk | this.state.beZ;
+        this.state.bdS ^= this.state.beQ;
+        this.state.beg ^= this.state.bdS;
+        this.state.beN ^= this.state.beg;
+        this.state.beg = this.state.bfu & ~this.state.beZ;
+        this.state.bdS = this.state.bfk | this.state.beg;
+        this.state.bdS = this.state.bdW & ~this.state.bdS;
+        this.state.bfJ = this.state.bfk | this.state.beg;
+        this.state.bfJ ^= this.state.beI;
+        this.state.bdS ^= this.state.bfJ;
+        this.state.beJ ^= this.state.bdS;
+        this.state.beJ = this.state.beJ & ~this.state.beW;
+        this.state.bel ^= this.state.beg;
+        this.state.bfS ^= this.state.bel;
+        this.state.bem ^= this.state.bfS;
+        this.state.bfY ^= this.state.bem;
+        // bdp is updated here and feeds the masks that follow.
+        this.state.bdp ^= this.state.bfY;
+        this.state.bfY = this.state.bfB ^ this.state.bdp;
+        this.state.bem = this.state.bdh | this.state.bfY;
+        this.state.bfS = this.state.bfY & this.state.bdh;
+        // With the line above this equals bfY AND NOT bdh.
+        this.state.bfS ^= this.state.bfY;
+        this.state.bfS = this.state.bcZ & ~this.state.bfS;
+        this.state.bfY = this.state.bdp & ~this.state.bgw;
+        this.state.bfY ^= this.state.bft;
+        this.state.bei ^= this.state.bfY;
+        this.state.bei = this.state.bcZ & ~this.state.bei;
+        this.state.beg = this.state.bdp & this.state.bgo;
+        this.state.beg ^= this.state.bft;
+        this.state.beg = this.state.bdh | this.state.beg;
+        this.state.bdS = this.state.bdp & ~this.state.bft;
+        this.state.bdS ^= this.state.bfp;
+        this.state.bem ^= this.state.bdS;
+        this.state.bem = this.state.bcZ & ~this.state.bem;
+        this.state.bdS = this.state.bdp & this.state.beb;
+        this.state.beg ^= this.state.bdS;
+        this.state.bem ^= this.state.beg;
+        this.state.bem = this.state.bdF & this.state.bem;
+        this.state.beg = this.state.bdp & ~this.state.bgw;
+        this.state.beg ^= this.state.bfp;
+        this.state.bgq ^= this.state.beg;
+        this.state.bei ^= this.state.bgq;
+        this.state.bei = this.state.bdF & this.state.bei;
+        this.state.bgq = this.state.bdp & this.state.beb;
+        this.state.bgq ^= this.state.bdx;
+        this.state.bfC ^= this.state.bgq;
+        this.state.bfC = this.state.bcZ & this.state.bfC;
+        this.state.bgq = this.state.bdp & ~this.state.bft;
+        this.state.bgq ^= this.state.bfB;
+        this.state.bfC ^= this.state.bgq;
+        this.state.bfC = this.state.bdF & ~this.state.bfC;
+        this.state.bgo = this.state.bdp & ~this.state.bgo;
+        this.state.bgo ^= this.state.bgw;
+        this.state.bdY ^= this.state.bgo;
+        this.state.bgo = this.state.bdp & this.state.bft;
+        this.state.bgo ^= this.state.bgr;
+        this.state.bgu ^= this.state.bgo;
+        this.state.bgu = this.state.bcZ & this.state.bgu;
+        this.state.bex ^= this.state.bgo;
+        this.state.bev ^= this.state.bex;
+        this.state.bfC ^= this.state.bev;
+        this.state.bfC ^= this.state.bfk;
+        this.state.bev = this.state.bdp & this.state.beb;
+        // With the line above this equals beb AND NOT bdp.
+        this.state.bev ^= this.state.beb;
+        this.state.bev = this.state.bev & this.state.bdh;
+        this.state.bev = this.state.bcZ & ~this.state.bev;
+        this.state.bev ^= this.state.bdY;
+        this.state.bdY = this.state.bdp & ~this.state.bft;
+        // With the line above this equals bdp OR bft. A lane with bft = 1 gives 1 either way; with
+        // bft = 0 it follows bdp.
+        this.state.bdY ^= this.state.bft;
+        this.state.bgt ^= this.state.bdY;
+        this.state.bgt = this.state.bcZ & this.state.bgt;
+        this.state.bgt = this.state.bdF & ~this.state.bgt;
+        this.state.bgt ^= this.state.bev;
+        // bdy is updated here. The earlier masking of bfi used its incoming value.
+        this.state.bdy ^= this.state.bgt;
+        // bgt, bev and bdY all start as bdy AND NOT bfV, but each is then altered independently,
+        // so every copy must stay.
+        this.state.bgt = this.state.bdy & ~this.state.bfV;
+        this.state.bev = this.state.bdy & ~this.state.bfV;
+        this.state.bdY = this.state.bdy & ~this.state.bfV;
+        this.state.bft = this.state.bfV | this.state.bdy;
+        // This equals bfV AND NOT bdy. bex on the next line keeps the plain OR.
+        this.state.bft ^= this.state.bdy;
+        this.state.bex = this.state.bfV | this.state.bdy;
+        this.state.bgo = this.state.bdp & ~this.state.beb;
+        this.state.bgo ^= this.state.bfB;
+        this.state.bfB = this.state.bgo ^ this.state.bdh;
+        this.state.bgu ^= this.state.bfB;
+        this.state.bei ^= this.state.bgu;
+        // bdQ is updated here and is immediately split against bcW.
+        this.state.bdQ ^= this.state.bei;
+        this.state.bei = this.state.bcW | this.state.bdQ;
+        this.state.bgu = this.state.bdQ & this.state.bcW;
+        this.state.bfB = this.state.bdQ ^ this.state.bcW;
+        this.state.bgr = this.state.bcW & ~this.state.bdQ;
+        // Since bgr = bcW AND NOT bdQ, this is bcW AND bdQ, the same lanes as bgu above.
+        this.state.bgw = this.state.bcW & ~this.state.bgr;
+        this.state.bgq = this.state.bdQ & ~this.state.bcW;
+        this.state.beg = this.state.bcW | this.state.bgq;
+        this.state.bgo = this.state.bdh | this.state.bgo;
+        this.state.bgo ^= this.state.bfY;
+        this.state.bfS ^= this.state.bgo;
+        this.state.bem ^= this.state.bfS;
+        this.state.bdU ^= this.state.bem;
+        this.state.bel = this.state.bdW | this.state.bel;
+        this.state.bel ^= this.state.bcS;
+        this.state.bel = this.state.bel & ~this.state.bdC;
+        this.state.beZ = this.state.bdW | this.state.beZ;
+        this.state.bfZ ^= this.state.beZ;
+        this.state.bfZ = this.state.beW | this.state.bfZ;
+        this.state.bfZ ^= this.state.beN;
+        // bff is updated here. The reads of bff earlier in the method used its incoming value, and
+        // everything below sees the new one.
+        this.state.bff ^= this.state.bfZ;
+        this.state.bfZ = this.state.bff & ~this.state.bfw;
+        this.state.beN = this.state.bfZ & ~this.state.bdd;
+        this.state.beN ^= this.state.bff;
+        this.state.beZ = this.state.bfX | this.state.beN;
+        this.state.beZ ^= this.state.bff;
+        this.state.beZ = this.state.bdH | this.state.beZ;
+        this.state.bdW = this.state.bfZ & ~this.state.bfX;
+        this.state.bcS = this.state.bfZ & ~this.state.bfX;
+        this.state.bfU = this.state.bff & ~this.state.bfU;
+        this.state.bfU ^= this.state.bcT;
+        this.state.bcT = this.state.bfr & this.state.bfU;
+        this.state.bem = this.state.bff | this.state.beh;
+        this.state.bem = this.state.bem & ~this.state.bfr;
+        this.state.bem ^= this.state.bfU;
+        this.state.bfU = this.state.bfw & ~this.state.bff;
+        this.state.bfS = this.state.bfU & ~this.state.bdd;
+        this.state.bgo = this.state.bfS & ~this.state.bfX;
+        this.state.bfS = this.state.bfX | this.state.bfS;
+        this.state.bfs = this.state.bff | this.state.bfs;
+        this.state.bfs ^= this.state.bee;
+        this.state.bcT ^= this.state.bfs;
+        this.state.bfs = this.state.bfw | this.state.bff;
+        this.state.bfY = this.state.bdd | this.state.bfs;
+        this.state.bfp = this.state.bfX | this.state.bfs;
+        // With the line above this equals bfX AND NOT bfs.
+        this.state.bfp ^= this.state.bfs;
+        this.state.bdS = this.state.bfs & ~this.state.bdd;
+        this.state.bdS ^= this.state.bfw;
+        this.state.bcS ^= this.state.bdS;
+        this.state.bcS = this.state.bdH | this.state.bcS;
+        this.state.bdS = this.state.bfs & ~this.state.bdd;
+        this.state.bfJ = this.state.bfs & ~this.state.bdd;
+        this.state.beI = this.state.bfs & ~this.state.bff;
+        this.state.bgc = this.state.bdd | this.state.beI;
+        this.state.bgc ^= this.state.bfZ;
+        this.state.bdj = this.state.bfs & ~this.state.bdd;
+        this.state.bdj = this.state.bfX | this.state.bdj;
+        this.state.bge = this.state.bff & this.state.bge;
+        this.state.bge = this.state.bfr & ~this.state.bge;
+        this.state.bdX = this.state.bfw & this.state.bff;
+        this.state.bgv = this.state.bdX & ~this.state.bdd;
+        this.state.bgv ^= this.state.bff;
+        this.state.bdO = this.state.bfX | this.state.bgv;
+        // bdO has already taken the previous bgv, so narrowing bgv in place here does not affect
+        // it.
+        this.state.bgv &= this.state.bfX;
+        this.state.bgv ^= this.state.bff;
+        this.state.bgv = this.state.bdH | this.state.bgv;
+        this.state.beK = this.state.bff & ~this.state.bdX;
+        this.state.bfz = this.state.bdd | this.state.beK;
+        this.state.bfz ^= this.state.bfs;
+        this.state.bfS ^= this.state.bfz;
+        this.state.beZ = this.state.bfS ^ this.state.beZ;
+        this.state.bfJ ^= this.state.beK;
+        this.state.ben = this.state.bfJ ^ this.state.ben;
+        this.state.ben = this.state.ben & ~this.state.bdH;
+        this.state.ben ^= this.state.bfp;
+        this.state.ben = this.state.bfa & ~this.state.ben;
+        this.state.bgo ^= this.state.bdX;
+        this.state.bfp = this.state.bdX & ~this.state.bdd;
+        this.state.bfp ^= this.state.bfU;
+        this.state.bfU = this.state.bdd | this.state.bff;
+        this.state.bfU ^= this.state.bfs;
+        this.state.bfU = this.state.bfX & ~this.state.bfU;
+        this.state.bfU ^= this.state.bff;
+        this.state.bfU = this.state.bfU & ~this.state.bdH;
+        this.state.bcY = this.state.bcY & ~this.state.bff;
+        this.state.beo = this.state.bff & this.state.beo;
+        this.state.beo ^= this.state.beM;
+        this.state.beo = this.state.bfr & this.state.beo;
+        this.state.beo ^= this.state.bgm;
+        this.state.beo = this.state.bfX | this.state.beo;
+        this.state.beo ^= this.state.bcT;
+        // bdI takes its second update here. Every read of bdI before this point saw the first
+        // value.
+        this.state.bdI ^= this.state.beo;
+        this.state.beo = this.state.bdI & ~this.state.bgw;
+        this.state.beo ^= this.state.bdQ;
+        this.state.beo = this.state.bfm | this.state.beo;
+        this.state.bcT = this.state.bdI & ~this.state.bgq;
+        this.state.bgm = this.state.bfw ^ this.state.bff;
+        this.state.beM = this.state.bgm & ~this.state.bdd;
+        this.state.beM ^= this.state.bdX;
+        this.state.bdO = this.state.beM ^ this.state.bdO;
+        this.state.bgv ^= this.state.bdO;
+        this.state.bfY = this.state.bgm ^ this.state.bfY;
+        this.state.bdj = this.state.bfY ^ this.state.bdj;
+        this.state.bcS = this.state.bdj ^ this.state.bcS;
+        this.state.ben = this.state.bcS ^ this.state.ben;
+        this.state.bdg ^= this.state.ben;
+        this.state.ben = this.state.bdg & this.state.bgx;
+        // With the line above this equals bgx AND NOT bdg.
+        this.state.ben ^= this.state.bgx;
+        this.state.bcS = this.state.bes ^ this.state.bdg;
+        this.state.bdj = this.state.bdg & this.state.bgx;
+        this.state.bdj ^= this.state.bdo;
+        this.state.bfY = this.state.bdg & this.state.bfD;
+        this.state.bdO = this.state.bdg & ~this.state.bgx;
+        // With the line above this equals bdg OR bgx. A lane with bgx = 1 gives 1; otherwise it
+        // follows bdg.
+        this.state.bdO ^= this.state.bgx;
+        this.state.beM = this.state.bdg & this.state.bdo;
+        this.state.beM ^= this.state.bfD;
+        this.state.bdX = this.state.bdg & this.state.bgs;
+        this.state.bdX ^= this.state.bcV;
+        this.state.bcV = this.state.bdg & this.state.bcV;
+        this.state.bcV ^= this.state.beS;
+        this.state.bfs = this.state.bdg & ~this.state.bdt;
+        this.state.bfs ^= this.state.bfD;
+        this.state.bfJ = this.state.bdg & ~this.state.bgx;
+        this.state.bfJ ^= this.state.bdo;
+        this.state.beK = this.state.bdg & ~this.state.bgx;
+        this.state.beK ^= this.state.bgs;
+        this.state.bfS = this.state.bdg & this.state.bdt;
+        // With the line above this equals bdt AND NOT bdg.
+        this.state.bfS ^= this.state.bdt;
+        this.state.bfz = this.state.bdg & ~this.state.bes;
+        this.state.bfz ^= this.state.beS;
+        this.state.beS = this.state.bdg & this.state.bgx;
+        this.state.beS ^= this.state.bgs;
+        this.state.bgs = this.state.bgm & ~this.state.bdd;
+        this.state.bgs ^= this.state.bfZ;
+        this.state.bdW ^= this.state.bgs;
+        this.state.bdW = this.state.bdW & ~this.state.bdH;
+        this.state.bdW = this.state.bfa & ~this.state.bdW;
+        this.state.bgs = this.state.bfX | this.state.bgm;
+        this.state.bgs ^= this.state.beN;
+        this.state.bgs = this.state.bgs & ~this.state.bdH;
+        this.state.bgs ^= this.state.bgo;
+        this.state.bgs = this.state.bfa & this.state.bgs;
+        this.state.bgs ^= this.state.beZ;
+        this.state.beT ^= this.state.bgs;
+        this.state.bdS ^= this.state.bgm;
+        this.state.bdS = this.state.bfX | this.state.bdS;
+        this.state.bdS ^= this.state.bgc;
+        this.state.bfU ^= this.state.bdS;
+        this.state.bdW ^= this.state.bfU;
+        this.state.bdC ^= this.state.bdW;
+        this.state.bgi = this.state.bgi & ~this.state.bff;
+        this.state.beH = this.state.bff & this.state.beH;
+        this.state.beH = this.state.bfr & this.state.beH;
+        this.state.bfh = this.state.bff & ~this.state.bfh;
+        this.state.bfh ^= this.state.bgn;
+        this.state.bfh = this.state.bfr & this.state.bfh;
+        this.state.bfh ^= this.state.bcY;
+        this.state.bfh = this.state.bfX | this.state.bfh;
+        this.state.bgj = this.state.bff & this.state.bgj;
+        this.state.bgj ^= this.state.beL;
+        this.state.bgj = this.state.bfr & this.state.bgj;
+        this.state.bgj ^= this.state.bgi;
+        this.state.bgj = this.state.bfX | this.state.bgj;
+        this.state.bgj ^= this.state.bem;
+        // bdE is XORed a second time here. Every bdE term above used the earlier value.
+        this.state.bdE ^= this.state.bgj;
+        this.state.bgj = this.state.bfX | this.state.bff;
+        this.state.bgj ^= this.state.bfp;
+        this.state.bgj = this.state.bdH | this.state.bgj;
+        this.state.bgk = this.state.bff & ~this.state.bgk;
+        this.state.bgk ^= this.state.bea;
+        this.state.bea = this.state.bdd | this.state.bff;
+        this.state.bea = this.state.bfX | this.state.bea;
+        this.state.bea ^= this.state.beI;
+        this.state.bgj ^= this.state.bea;
+        this.state.bgj = this.state.bfa & ~this.state.bgj;
+        this.state.bgj ^= this.state.bgv;
+        // beq is updated here and is then split against bdy and bfV.
+        this.state.beq ^= this.state.bgj;
+        this.state.bgj = this.state.bdy | this.state.beq;
+        // bgv and bgj start equal here. Only bgj is then XORed with beq.
+        this.state.bgv = this.state.bfV | this.state.bgj;
+        this.state.bgj = this.state.bfV | this.state.bgj;
+        this.state.bgj ^= this.state.beq;
+        this.state.bea = this.state.beq ^ this.state.bdy;
+        this.state.beI = this.state.bfV | this.state.bea;
+        this.state.bfp = this.state.bea & ~this.state.bfV;
+        this.state.bem = this.state.bea ^ this.state.bfV;
+        this.state.bgi = this.state.bdy & ~this.state.beq;
+        // Since bgi = bdy AND NOT beq, this is bdy AND beq before the OR with bfV.
+        this.state.beL = this.state.bdy & ~this.state.bgi;
+        this.state.beL = this.state.bfV | this.state.beL;
+        this.state.beL ^= this.state.bgi;
+        this.state.bgt ^= this.state.bgi;
+        this.state.bfp ^= this.state.bgi;
+        this.state.bcY = this.state.beq & this.state.bdy;
+        this.state.bcY = this.state.bcY ^ this.state.bfV;
+        this.state.bgn = this.state.beq & ~this.state.bdy;
+        this.state.bdW = this.state.bdy | this.state.bgn;
+        this.state.beI = this.state.bdW ^ this.state.beI;
+        this.state.bdW = this.state.bdW & ~this.state.bfV;
+        this.state.bdW ^= this.state.beq;
+        this.state.bfU = this.state.bfV | this.state.bgn;
+        this.state.bfU ^= this.state.bea;
+        this.state.bea = this.state.bgn & ~this.state.bfV;
+        this.state.bdY ^= this.state.bgn;
+        this.state.bgh = this.state.bff & ~this.state.bgh;
+        this.state.bgh ^= this.state.bfQ;
+        this.state.bgh = this.state.bfr & ~this.state.bgh;
+        this.state.bgh ^= this.state.bgk;
+        this.state.bfh ^= this.state.bgh;
+        // bdq is updated here. The read near the top of the method used the incoming value.
+        this.state.bdq ^= this.state.bfh;
+        this.state.bgj = this.state.bgj & ~this.state.bdq;
+        this.state.bgj ^= this.state.bem;
+        this.state.bfh = this.state.bft & this.state.bdq;
+        this.state.bfh = this.state.bex ^ this.state.bfh;
+        this.state.bfh = this.state.beA & ~this.state.bfh;
+        this.state.bdW = this.state.bdq | this.state.bdW;
+        this.state.bev = this.state.bdq & ~this.state.bev;
+        this.state.bev = this.state.beI ^ this.state.bev;
+        this.state.bft = this.state.bft & this.state.bdq;
+        this.state.bft = this.state.bgv ^ this.state.bft;
+        this.state.bfh = this.state.bft ^ this.state.bfh;
+        this.state.bft = this.state.bgi & ~this.state.bdq;
+        this.state.bft = this.state.bgi ^ this.state.bft;
+        this.state.bft = this.state.beA & ~this.state.bft;
+        this.state.bft = this.state.bev ^ this.state.bft;
+        this.state.bfU = this.state.bdq & ~this.state.bfU;
+        this.state.bfU = this.state.bem ^ this.state.bfU;
+        this.state.bex = this.state.bdq & ~this.state.bex;
+        this.state.bex = this.state.bfp ^ this.state.bex;
+        this.state.bex = this.state.beA & ~this.state.bex;
+        this.state.bex = this.state.bdW ^ this.state.bex;
+        this.state.bgi = this.state.bdq & ~this.state.bgi;
+        this.state.bgi = this.state.beq ^ this.state.bgi;
+        this.state.bgi = this.state.beA & ~this.state.bgi;
+        this.state.bgi = this.state.bgj ^ this.state.bgi;
+        this.state.beL = this.state.beL ^ this.state.bdq;
+        this.state.bgj = this.state.bdq & ~this.state.bcY;
+        this.state.bgj ^= this.state.beq;
+        this.state.bgj = this.state.bgj & this.state.beA;
+        this.state.bgj = this.state.beL ^ this.state.bgj;
+        this.state.bcY = this.state.bdq | this.state.bcY;
+        this.state.bcY = this.state.bem ^ this.state.bcY;
+        this.state.bcY = this.state.beA & ~this.state.bcY;
+        this.state.bem = this.state.bdy | this.state.bdq;
+        this.state.bdY = this.state.bdY & this.state.bdq;
+        this.state.bdY = this.state.bgt ^ this.state.bdY;
+        this.state.bdY = this.state.beA & ~this.state.bdY;
+        this.state.bdY = this.state.bfU ^ this.state.bdY;
+        this.state.bfU = this.state.bdq & ~this.state.bdy;
+        this.state.bea = this.state.bea & this.state.bdq;
+        this.state.bea = this.state.bdy ^ this.state.bea;
+        this.state.bcY = this.state.bea ^ this.state.bcY;
+        this.state.bea = this.state.bdq & ~this.state.bdy;
+        this.state.bgl = this.state.bff & this.state.bgl;
+        this.state.bgl = this.state.bfy ^ this.state.bgl;
+        this.state.beH = this.state.bgl ^ this.state.beH;
+        this.state.beH = this.state.beH & ~this.state.bfX;
+        this.state.bee = this.state.bff & ~this.state.bee;
+        this.state.bee = this.state.bgd ^ this.state.bee;
+        this.state.bge = this.state.bee ^ this.state.bge;
+        this.state.beH = this.state.bge ^ this.state.beH;
+        this.state.beH ^= this.state.bdK;
+        this.state.bfk = this.state.bdK & ~this.state.bfk;
+        this.state.bfk = this.state.beQ ^ this.state.bfk;
+        this.state.bfc = this.state.bfk ^ this.state.bfc;
+        this.state.bel ^= this.state.bfc;
+        this.state.beJ = this.state.bel ^ this.state.beJ;
+        // bfd is updated here and then combined with bdb, bfw and bed.
+        this.state.bfd = this.state.beJ ^ this.state.bfd;
+        this.state.beJ = this.state.bdb & ~this.state.bfd;
+        this.state.bel = this.state.bfw & this.state.beJ;
+        this.state.bfc = this.state.bfd & this.state.bdb;
+        this.state.beQ = this.state.bfw & this.state.bfc;
+        this.state.beQ = this.state.beJ ^ this.state.beQ;
+        this.state.beQ = this.state.bed | this.state.beQ;
+        this.state.beJ = this.state.bdb | this.state.bfd;
+        this.state.beJ = this.state.bfw & ~this.state.beJ;
+        this.state.beJ = this.state.beJ & this.state.bed;
+        this.state.beJ ^= this.state.beO;
+        this.state.beO = this.state.bfd & ~this.state.bdb;
+        this.state.bdK = this.state.bfw & this.state.beO;
+        this.state.bdK = this.state.beO ^ this.state.bdK;
+        this.state.bdK = this.state.bdK & this.state.bed;
+        this.state.bel ^= this.state.beO;
+        this.state.bge = this.state.bed | this.state.bel;
+        this.state.bel = this.state.bel & this.state.bed;
+        this.state.beO = this.state.bdb | this.state.beO;
+        this.state.bee = this.state.bfw & this.state.beO;
+        this.state.bee = this.state.bfc ^ this.state.bee;
+        this.state.bel = this.state.bee ^ this.state.bel;
+        this.state.beO = this.state.beO ^ this.state.bfw;
+        this.state.beO = this.state.bed & this.state.beO;
+        this.state.beO = this.state.bfE ^ this.state.beO;
+        this.state.beO = this.state.beD & ~this.state.beO;
+        this.state.bfE = this.state.bfd & ~this.state.bed;
+        this.state.bfE = this.state.bfK ^ this.state.bfE;
+        this.state.bfE = this.state.beD & ~this.state.bfE;
+        this.state.bfE = this.state.bel ^ this.state.bfE;
+        this.state.bfE = this.state.bfE & ~this.state.bfa;
+        this.state.bel = this.state.bfd ^ this.state.bdb;
+        this.state.bfG = this.state.bel ^ this.state.bfG;
+        this.state.bfG = this.state.beD & this.state.bfG;
+        this.state.bfG = this.state.beJ ^ this.state.bfG;
+        this.state.beJ = this.state.bfw & ~this.state.bel;
+        this.state.beJ = this.state.bdb ^ this.state.beJ;
+        this.state.bfK = this.state.bed | this.state.beJ;
+        this.state.beJ = this.state.bed | this.state.beJ;
+        this.state.bee = this.state.bfw & ~this.state.bel;
+        this.state.bee = this.state.bfd ^ this.state.bee;
+        this.state.beJ = this.state.bee ^ this.state.beJ;
+        this.state.beJ = this.state.beD & ~this.state.beJ;
+        this.state.beJ = this.state.bge ^ this.state.beJ;
+        this.state.beJ = this.state.beJ & ~this.state.bfa;
+        this.state.bge = this.state.bfw & ~this.state.bel;
+        this.state.bge = this.state.bed | this.state.bge;
+        this.state.bfc = this.state.bfw & ~this.state.bfd;
+        this.state.bfc ^= this.state.bel;
+        this.state.bfc ^= this.state.bed;
+        this.state.bfA ^= this.state.bfd;
+        this.state.beQ ^= this.state.bfA;
+        this.state.bdl ^= this.state.beQ;
+        this.state.beJ ^= this.state.bdl;
+        // bdw is updated here. The bdE terms above that read bdw saw its incoming value, while the
+        // bdj mask just below uses the new one.
+        this.state.bdw ^= this.state.beJ;
+        this.state.bdj = this.state.bdj & ~this.state.bdw;
+        this.state.beJ = this.state.beD & this.state.bfA;
+        this.state.beJ ^= this.state.bfc;
+        this.state.bfE ^= this.state.beJ;
+        // bdG is updated here. Its reads near the top used the incoming value.
+        this.state.bdG ^= this.state.bfE;
+        this.state.bfE = this.state.bdG ^ this.state.bdq;
+        this.state.beJ = this.state.bdy | this.state.bdG;
+        this.state.beJ ^= this.state.bfE;
+        this.state.bfc = this.state.bdG & ~this.state.bdq;
+        // bdl and beQ start equal here and diverge when beQ is XORed with bdW.
+        this.state.bdl = this.state.bfc & ~this.state.bdy;
+        this.state.beQ = this.state.bfc & ~this.state.bdy;
+        this.state.bgd = this.state.bdq | this.state.bfc;
+        this.state.bgl = this.state.bgd & ~this.state.bdy;
+        this.state.bfy = this.state.bgd & ~this.state.bdy;
+        this.state.bfy ^= this.state.bdq;
+        this.state.bea ^= this.state.bfc;
+        this.state.bgt = this.state.bfc & ~this.state.bdy;
+        this.state.bgt ^= this.state.bdq;
+        this.state.beL = this.state.bdG | this.state.bdq;
+        this.state.bem = this.state.beL ^ this.state.bem;
+        this.state.beL = this.state.bdG & ~this.state.bdy;
+        this.state.bdW = this.state.bdq & ~this.state.bdG;
+        this.state.beQ = this.state.bdW ^ this.state.beQ;
+        // Since bdW = bdq AND NOT bdG, this is bdq AND bdG.
+        this.state.bfp = this.state.bdq & ~this.state.bdW;
+        this.state.bgl = this.state.bfp ^ this.state.bgl;
+        this.state.bev = this.state.bdy | this.state.bfp;
+        this.state.bev = this.state.bdW ^ this.state.bev;
+        this.state.bgv = this.state.bdW & ~this.state.bdy;
+        this.state.bgv ^= this.state.bgd;
+        this.state.bgd = this.state.bdW ^ this.state.bdy;
+        this.state.beI = this.state.bdG & ~this.state.bdy;
+        // With the line above this equals bdG AND bdy.
+        this.state.beI ^= this.state.bdG;
+        this.state.bgh = this.state.bdG & this.state.bdq;
+        this.state.bgh = this.state.bgh & ~this.state.bdy;
+        this.state.bgh ^= this.state.bfp;
+        this.state.bfK ^= this.state.bfA;
+        this.state.bfK = this.state.beD & this.state.bfK;
+        this.state.bge ^= this.state.bfA;
+        this.state.bfK ^= this.state.bge;
+        this.state.bfK = this.state.bfK | this.state.bfa;
+        this.state.bfK ^= this.state.bfG;
+        this.state.bde ^= this.state.bfK;
+        this.state.bfK = this.state.bfw & this.state.bfd;
+        this.state.bfK ^= this.state.bel;
+        this.state.bel = this.state.bed & this.state.bfK;
+        this.state.bel ^= this.state.bfA;
+        this.state.beO ^= this.state.bel;
+        this.state.bfK = this.state.bed & ~this.state.bfK;
+        this.state.bfK ^= this.state.bee;
+        this.state.bfK = this.state.beD & this.state.bfK;
+        this.state.bfK ^= this.state.bdK;
+        this.state.bfK = this.state.bfa | this.state.bfK;
+        this.state.bfK ^= this.state.beO;
+        // bds is updated here. The bds masks in the middle of the method used the incoming value;
+        // the ones below use the new one.
+        this.state.bds ^= this.state.bfK;
+        this.state.bfK = this.state.bds & this.state.bcW;
+        // With the line above this equals bcW AND NOT bds.
+        this.state.bfK ^= this.state.bcW;
+        this.state.bfK = this.state.bdI & ~this.state.bfK;
+        this.state.beO = this.state.bds & this.state.bgq;
+        this.state.beO ^= this.state.bcW;
+        this.state.bdK = this.state.bdI & ~this.state.beO;
+        this.state.beO = this.state.bdI & ~this.state.beO;
+        this.state.bee = this.state.bcW ^ this.state.bds;
+        this.state.bee = this.state.bdI & ~this.state.bee;
+        this.state.bel = this.state.bds & this.state.bfB;
+        // With the line above this equals bfB AND NOT bds.
+        this.state.bel ^= this.state.bfB;
+        this.state.bfA = this.state.bdI & ~this.state.bds;
+        this.state.bfG = this.state.bds & this.state.bcW;
+        this.state.bfG ^= this.state.bgw;
+        this.state.bfG = this.state.bdI & ~this.state.bfG;
+        this.state.bge = this.state.bds & ~this.state.bgq;
+        this.state.bge ^= this.state.bgr;
+        this.state.bfA ^= this.state.bge;
+        this.state.bfK ^= this.state.bge;
+        this.state.bfK = this.state.bfK & ~this.state.bfm;
+        this.state.bge = this.state.bds & ~this.state.bcW;
+        this.state.bge ^= this.state.bgr;
+        this.state.bge = this.state.bdI & this.state.bge;
+        this.state.bfp = this.state.bds & this.state.bgr;
+        // With the line above this equals bgr AND NOT bds.
+        this.state.bfp ^= this.state.bgr;
+        this.state.bgk = this.state.bds & ~this.state.bgr;
+        this.state.bgk ^= this.state.bdQ;
+        this.state.bee ^= this.state.bgk;
+        this.state.bee = this.state.bee & ~this.state.bfm;
+        this.state.bei = this.state.bds & ~this.state.bei;
+        this.state.bei = this.state.bei & ~this.state.bdI;
+        this.state.bei = this.state.bfm | this.state.bei;
+        this.state.bei ^= this.state.bfA;
+        this.state.bfA = this.state.bds & this.state.bdQ;
+        this.state.bfA ^= this.state.bgw;
+        this.state.bfA = this.state.bdI & ~this.state.bfA;
+        this.state.bgk = this.state.bds & this.state.bcW;
+        this.state.bgk = this.state.bdI & ~this.state.bgk;
+        this.state.bgk ^= this.state.bel;
+        this.state.bgk = this.state.bgk & ~this.state.bfm;
+        this.state.bgn = this.state.bds & ~this.state.bgr;
+        this.state.bgn = this.state.bcW ^ this.state.bgn;
+        this.state.bcT ^= this.state.bgn;
+        // beo takes its final XOR here, with bcT as updated just above, so these two writes must
+        // stay in this order.
+        this.state.beo ^= this.state.bcT;
+    }
+    
+    /**
+     * Assigned only in the constructor. Every step of transform reads and writes through this one
+     * reference.
+     */
+    private CipherState state;
+}
