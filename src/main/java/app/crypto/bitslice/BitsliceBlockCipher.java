@@ -8,14 +8,14 @@ final class BitsliceBlockCipher implements BlockTransform {
     /**
      * The only reference this stage holds; nothing here reassigns it after construction. Every
      * call reads and writes the fields of that one object, so other holders of it see the changes.
-     * If it is null, processBlock fails with a NullPointerException at its first statement.
+     * If it is null, transform fails with a NullPointerException at its first statement.
      */
     private CipherState state = null;
 
     /**
      * Keeps the given object itself, not a copy, so later changes made through any other reference
-     * show up in the next processBlock call. A null argument is accepted here and only fails once
-     * processBlock runs.
+     * show up in the next transform call. A null argument is accepted here and only fails once
+     * transform runs.
      */
     BitsliceBlockCipher(CipherState s) {
         state = s;
@@ -29,7 +29,7 @@ final class BitsliceBlockCipher implements BlockTransform {
      * changes the results.
      */
     @Override
-    public final void processBlock(byte[] in, byte[] out) {
+    public final void transform(byte[] in, byte[] out) {
         // Every operator is bitwise, so each bit position of the words is a separate lane: a
         // result bit depends only on the same bit of its operands. For example, with x1 = 0b1011
         // and x2 = 0b0110, ~x2 & x1 gives 0b1001. Many fields, like x1 here, feed their own value

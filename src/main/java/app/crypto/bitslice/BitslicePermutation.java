@@ -2,7 +2,7 @@ package app.crypto.bitslice;
 
 /**
  * Keeps no words of its own: every input and every result lives in the CipherState passed to the
- * constructor. Callers load the words before permute and read them back afterwards. Two transforms
+ * constructor. Callers load the words before transform and read them back afterwards. Two transforms
  * built on the same CipherState act on the same words.
  */
 final class BitslicePermutation implements BlockTransform {
@@ -10,7 +10,7 @@ final class BitslicePermutation implements BlockTransform {
     private CipherState state;
 
     /**
-     * The reference is stored as given. A null state is accepted here, and permute then throws
+     * The reference is stored as given. A null state is accepted here, and transform then throws
      * NullPointerException on its first statement.
      */
     BitslicePermutation(CipherState state) {
@@ -19,7 +19,7 @@ final class BitslicePermutation implements BlockTransform {
 
     // Bitsliced boolean circuit evaluated in place on the shared state words; the byte arrays are not used.
     @Override
-    public final void permute(byte[] input, byte[] output){
+    public final void transform(byte[] input, byte[] output){
 
         // Only &, |, ^ and ~ are used, so there are no carries and each bit position of the words
         // is an independent lane. For example, in a lane with w49 = 1 and w33 = 0, w111 = 0, w91 =
@@ -663,7 +663,7 @@ final class BitslicePermutation implements BlockTransform {
         state.w127 = state.w34 ^ state.w127;
         state.w98 = state.w127 ^ state.w98;
         state.w98 = state.w18 & ~state.w98;
-        // From here w18 is scratch. The words used this way hold intermediate values when permute
+        // From here w18 is scratch. The words used this way hold intermediate values when transform
         // returns, not their incoming ones.
         state.w18 = state.w56 & ~state.w116;
         state.w18 = state.w2 & ~state.w18;

@@ -5,14 +5,14 @@ package app.crypto.bitslice;
  * With no shifts, additions or lookups, each bit position of a result depends only on the same bit
  * position of its operands, so every position is an independent lane. x2, x4, x8, x9, x10, x16,
  * x20, x22, x31, x34, x41, x46, x56, x61, x62, x108, x124, x129, x132, x135, x140, x149 and x154
- * are only read here, so process leaves them unchanged.
+ * are only read here, so transform leaves them unchanged.
  */
 final class BitsliceRound implements BlockTransform {
     private CipherState state;
 
     /**
      * The reference is stored as given, and Java assignment does not copy the object, so this
-     * round and the caller work on the same fields. A null state is accepted here, but process
+     * round and the caller work on the same fields. A null state is accepted here, but transform
      * then throws NullPointerException on its first statement.
      */
     BitsliceRound(final CipherState state) {
@@ -21,7 +21,7 @@ final class BitsliceRound implements BlockTransform {
 
     // Updates the bitsliced state words in place; the buffer arguments are not used here.
     @Override
-    public final void process(final byte[] source, final byte[] destination) {
+    public final void transform(final byte[] source, final byte[] destination) {
         // Each field is either carried between calls or used as scratch, and many are overwritten
         // several times, so the order of statements is part of the result: moving a read past a
         // later write of the same field changes the output. There are no branches, loops or array

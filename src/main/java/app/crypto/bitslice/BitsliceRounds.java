@@ -3,7 +3,7 @@ package app.crypto.bitslice;
 // Bitsliced boolean network applied to the shared state words.
 final class BitsliceRounds implements app.crypto.bitslice.BlockTransform {
     /**
-     * Every step of processBlock reads and writes fields of this one object, and it holds no other
+     * Every step of transform reads and writes fields of this one object, and it holds no other
      * data between calls.
      */
     private CipherState state;
@@ -22,7 +22,7 @@ final class BitsliceRounds implements app.crypto.bitslice.BlockTransform {
      * same name, so the order of the steps is part of the function.
      */
     @Override
-    public final void processBlock(byte[] in, byte[] out) {
+    public final void transform(byte[] in, byte[] out) {
         // The first steps read w2 through w6 before anything here writes them, so those words must
         // hold their inputs before the call.
         state.w1 = state.w2 & state.w3;

@@ -15,9 +15,9 @@ final class BitsliceSubstitution implements BlockTransform {
 	private CipherState state;
 
 	/**
-	 * Stores the reference itself, not a copy, so substitute mutates the caller's CipherState in
+	 * Stores the reference itself, not a copy, so transform mutates the caller's CipherState in
 	 * place. A null state is not rejected here; it fails with NullPointerException at the first
-	 * field access in substitute.
+	 * field access in transform.
 	 */
 	BitsliceSubstitution(CipherState state) {
 		this.state = state;
@@ -25,7 +25,7 @@ final class BitsliceSubstitution implements BlockTransform {
 
 	// Runs a fixed boolean circuit over the bitsliced words held in the state; the arguments are not read.
 	@Override
-	public final void substitute(byte[] input, byte[] output) {
+	public final void transform(byte[] input, byte[] output) {
 		// Statements must run in exactly this order. Most fields double as scratch words and are
 		// overwritten several times, so each read sees whichever value was assigned last above it.
 		// Moving a line up or down changes the output even when it looks independent.

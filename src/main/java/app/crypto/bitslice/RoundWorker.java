@@ -13,14 +13,14 @@ final class RoundWorker implements BlockTransform {
 
 	RoundWorker( CipherState state ) {
 		// Only the reference is kept. Any other holder of the same CipherState sees every write
-		// made by transformBlock, and transformBlock sees theirs. A null argument is accepted here
-		// and fails with a NullPointerException at the first field access in transformBlock.
+		// made by transform, and transform sees theirs. A null argument is accepted here
+		// and fails with a NullPointerException at the first field access in transform.
 		this.state = state;
 	}
 
 	// One step of the bitsliced round, run on the shared cipher state; the block arguments are not read here.
 	@Override
-	public final void transformBlock( byte[] src, byte[] dst ) {
+	public final void transform( byte[] src, byte[] dst ) {
 		// Every statement is a bitwise AND, OR, XOR or AND-NOT with no shift, so each bit position
 		// is an independent lane. Flipping bit 3 of every input can change only bit 3 of the
 		// outputs. Fields are reused as scratch and read again after being overwritten, so no
