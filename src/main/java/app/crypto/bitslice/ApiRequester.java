@@ -11,6 +11,8 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
+import cz.msebera.android.httpclient.Header;
+
 import okhttp3.ResponseBody;
 
 import retrofit2.Call;
@@ -121,7 +123,7 @@ public class ApiRequester {
 
         client.addHeader("token", apiToken);
         // Posts to the redeem path. keyID and isTimeout are not used by this method.
-        client.post(ServiceFactory.decode(ConstantBlobs.baseUrl) + ServiceFactory.decode(ConstantBlobs.redeemPath), params2, new ResponseHandler() {
+        client.post(ServiceFactory.baseUrl() + ServiceFactory.decode(ConstantBlobs.redeemPath), params2, new ResponseHandler() {
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
