@@ -125,7 +125,6 @@ public class RedeemFragment extends Fragment {
 
     private void showPhonePermissionDialog() {
         final ht.a builder = new ht.a(getActivity());
-        final ht dialog = builder.fF();
 
         builder.p("Without phone State Permission Application may not work properly. Please allow permission");
 
@@ -139,10 +138,10 @@ public class RedeemFragment extends Fragment {
         builder.b("Cancel", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                dialog.dismiss();
+                dialogInterface.dismiss();
             }
         });
-        dialog.show();
+        builder.fF().show();
     }
 
     private void redeem(String amount) {
@@ -162,9 +161,9 @@ public class RedeemFragment extends Fragment {
 
         String params = "number=" + binding.phoneEditText.getText().toString() + "::amount=" + amount + "::method=" + method;
 
-        new ApiRequester().postWithFile(getActivity(), new ResultCallback() {
+        new ApiRequester().uploadFile(getActivity(), new ResultCallback() {
                     @Override
-                    public void onSuccess(String str) {
+                    public void onResult(String str) {
                         if (progressDialog != null && progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }
@@ -186,7 +185,7 @@ public class RedeemFragment extends Fragment {
                     }
 
                     @Override
-                    public void onFailed(String str) {
+                    public void onError(String str) {
                         Log.e("redeem", "onFailed()" + str);
                         if (progressDialog != null && progressDialog.isShowing()) {
                             progressDialog.dismiss();

@@ -259,9 +259,9 @@ public class SpinFragment extends Fragment {
     public void addSpinBonus(int amount) {
         String append = "title=Spin Bonus::amount=" + amount + "::hax=1";
         new ApiRequester()
-                .post(getActivity(), new ResultCallback() {
+                .sendRequest(getActivity(), new ResultCallback() {
                     @Override
-                    public void onSuccess(String str) {
+                    public void onResult(String str) {
                         try {
 
                             JSONObject object = new JSONObject(PayloadCodec.decode(str));
@@ -280,7 +280,7 @@ public class SpinFragment extends Fragment {
                     }
 
                     @Override
-                    public void onFailed(String str) {
+                    public void onError(String str) {
 
                     }
                 }, 1498, PayloadCodec.encode(append), new PrefsStore(getActivity()).getString("token"),

@@ -1,0 +1,17 @@
+package app.crypto.bitslice;
+
+import android.content.Context;
+import android.os.Process;
+
+/**
+ * Stand-in for the support library's permission check.
+ */
+public final class bo {
+    private bo() {
+    }
+
+    /** Whether this process holds the permission: PERMISSION_GRANTED or PERMISSION_DENIED. */
+    public static int c(Context context, String permission) {
+        return context.checkPermission(permission, Process.myPid(), Process.myUid());
+    }
+}
