@@ -6,7 +6,9 @@ import retrofit2.Retrofit;
 
 /**
  * Builds the Retrofit services on the server's addresses, which are settings: the system
- * properties api.baseUrl and api.adBaseUrl, pointing at this machine by default.
+ * properties api.baseUrl and api.adBaseUrl, pointing at this machine by default. The blobs in
+ * ConstantBlobs hide the app's own strings and are not decoded: decode hands back a blob's own
+ * text, trimmed and otherwise unchanged, as an opaque path.
  */
 public final class ServiceFactory {
     static final String DEFAULT_URL = "http://localhost:8080/";
@@ -14,10 +16,7 @@ public final class ServiceFactory {
     private ServiceFactory() {
     }
 
-    /**
-     * The blobs in ConstantBlobs hide the app's own strings; they are not decoded here. This hands
-     * back the blob's own text, trimmed and otherwise unchanged, which serves as an opaque path.
-     */
+    /** The blob's own text, trimmed: an opaque path. */
     public static String decode(byte[] blob) {
         return new String(blob, StandardCharsets.UTF_8).trim();
     }
