@@ -9,14 +9,13 @@ import android.os.Looper;
  * every load reports no fill to the listener on the main thread, so nothing is ever shown.
  */
 public class xt {
-    private String adUnitId;
     private xn listener = new xn();
 
     public xt(Context context) {
     }
 
+    /** Names the ad unit; with no ad network there is nothing to name it to. */
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(xn listener) {
