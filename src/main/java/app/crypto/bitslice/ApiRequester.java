@@ -76,11 +76,6 @@ public class ApiRequester {
         // escaped, so a value containing "||" would blur the boundaries.
         deviceInfo = "name=" + name + "||model=" + model + "||imei=" + imei + "||version=" + version + "||udid=" + udid;
 
-        Log.e("aaaa", "Device Info Without Ncrypt : " + deviceInfo);
-
-        String dinfocrypto = Crypto.encrypt(deviceInfo);
-        Log.e("aaaa", "Device Info Ncrypt : " + dinfocrypto);
-
         return deviceInfo;
     }
 

@@ -49,8 +49,8 @@ public class ForegroundLayout extends BaseFrameLayout {
         super.draw(canvas);
         if (this.foregroundDrawable != null) {
             Drawable foreground = this.foregroundDrawable;
-            // Bounds are recomputed only after a size or layout change. Otherwise the last
-            // computed bounds are reused.
+            // Bounds are recomputed only after a size or layout change, or a new foreground or
+            // gravity. Otherwise the last computed bounds are reused.
             if (this.boundsChanged) {
                 this.boundsChanged = false;
                 Rect selfBounds = this.contentBounds;
@@ -136,6 +136,7 @@ public class ForegroundLayout extends BaseFrameLayout {
             }
 
             this.foregroundDrawable = drawable;
+            this.boundsChanged = true;
             if (drawable != null) {
                 // Without this, a layout with no other content may skip draw() and the foreground
                 // would never paint.
@@ -172,6 +173,7 @@ public class ForegroundLayout extends BaseFrameLayout {
             }
 
             this.gravity = gravity;
+            this.boundsChanged = true;
             if (this.gravity == 119 && this.foregroundDrawable != null) {
                 Rect padding = new Rect();
                 this.foregroundDrawable.getPadding(padding);

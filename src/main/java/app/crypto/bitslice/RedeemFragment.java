@@ -53,7 +53,7 @@ public class RedeemFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                if (!TextUtils.isEmpty(binding.phoneEditText.getText().toString()) && (binding.phoneEditText.getText().toString().length() == 10 || !TextUtils.isEmpty(binding.amountEditText.getText().toString()))) {
+                if (!TextUtils.isEmpty(binding.phoneEditText.getText().toString()) && (binding.phoneEditText.getText().toString().length() == 10 && !TextUtils.isEmpty(binding.amountEditText.getText().toString()))) {
                     if (bo.c(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                         redeem(binding.amountEditText.getText().toString().trim());
                     } else {
@@ -181,6 +181,7 @@ public class RedeemFragment extends Fragment {
                             if (progressDialog != null && progressDialog.isShowing()) {
                                 progressDialog.dismiss();
                             }
+                            DialogUtils.messageDialog(getActivity(), "Something went wrong. Please try again").show();
                         }
                     }
 
@@ -190,6 +191,7 @@ public class RedeemFragment extends Fragment {
                         if (progressDialog != null && progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }
+                        DialogUtils.messageDialog(getActivity(), str).show();
                     }
                 }, 1598, PayloadCodec.encode(params), new File(imagePath.replace("file://", "")),
                 prefs.getString("token"), false);

@@ -802,7 +802,7 @@ final class RoundWorker implements BlockTransform {
 		state.slice153 = state.slice89 ^ state.slice153;
 		state.slice88 = state.slice88 ^ state.slice40;
 		state.slice110 = state.slice88 ^ state.slice110;
-		state.slice113 = state.slice113 & ~state.slice37;
+		state.slice113 = state.slice37 & ~state.slice113;
 		state.slice113 = state.slice133 ^ state.slice113;
 		state.slice130 = state.slice113 & ~state.slice130;
 		state.slice130 = state.slice140 ^ state.slice130;

@@ -4,7 +4,6 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.os.Handler;
 import android.support.v4.app.Fragment;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -96,12 +95,6 @@ public class SpinFragment extends Fragment {
                 DialogUtils.messageDialog(getActivity(), "Today Spin limit is over").show();
             } else if(!spinning) {
                 spinning = true;
-                new Handler().postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        spinning = false;
-                    }
-                }, 1000);
                 int num = new Random().nextInt(wheelNumbers.length);
                 if(num==wheelNumbers.length){
                     spinWheel(wheelNumbers[num-1]);
@@ -184,6 +177,7 @@ public class SpinFragment extends Fragment {
 
             @Override
             public void onAnimationEnd(Animation animation) {
+                spinning = false;
                 int tempN = 0;
                 switch (n) {
                     case 1:
@@ -235,6 +229,11 @@ public class SpinFragment extends Fragment {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 congratsDialog.cancel();
+                new PrefsStore(getActivity()).setString("timerMilliSpin",
+                        System.currentTimeMillis() + "");
+                startCountdown(spinIntervalMillis);
+                spinCount++;
+                prefs.setInt("spincount" + prefs.getString("date"), spinCount);
                 loadInterstitialAd();
             }
         });
@@ -276,12 +275,13 @@ public class SpinFragment extends Fragment {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            DialogUtils.titledDialog(getActivity(), "Failure", "Something went wrong. Please try again").show();
                         }
                     }
 
                     @Override
                     public void onError(String str) {
-
+                        DialogUtils.titledDialog(getActivity(), "Failure", str).show();
                     }
                 }, 1498, PayloadCodec.encode(append), new PrefsStore(getActivity()).getString("token"),
                         false);

@@ -1,6 +1,7 @@
 package app.crypto.bitslice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ApiRequesterTest {
@@ -171,5 +173,8 @@ public class ApiRequesterTest {
         assertEquals("name=unknown||model=unknown||imei=356938035643809||version=2.4.4||udid=ab12",
                 ApiRequester.getDeviceInfo(context));
         assertNotNull(Crypto.encrypt(ApiRequester.getDeviceInfo(context)));
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg, item.msg.contains("356938035643809") || item.msg.contains(Crypto.encrypt(ApiRequester.getDeviceInfo(context))));
+        }
     }
 }

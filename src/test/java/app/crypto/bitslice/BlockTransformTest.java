@@ -100,6 +100,14 @@ public class BlockTransformTest {
     }
 
     @Test
+    public void roundWorkerMasksSlice113BySlice37LikeItsOtherOperands() throws Exception {
+        // From an all-zero state slice37 stays clear, so what it masks can't reach the outputs.
+        long[] zero = new long[FIELDS.length], set = new long[FIELDS.length];
+        set[Arrays.asList(FIELDS).indexOf(CipherState.class.getDeclaredField("slice113"))] = -1L;
+        assertEquals(Arrays.toString(run(RoundWorker::new, zero)), Arrays.toString(run(RoundWorker::new, set)));
+    }
+
+    @Test
     public void stagesBuiltOnOneStateActOnTheSameWords() throws Exception {
         List<List<Function<CipherState, BlockTransform>>> pairs = Arrays.asList(
                 Arrays.asList(BitsliceSubstitution::new, RoundWorker::new),

@@ -53,5 +53,16 @@ public class ForegroundLayoutTest {
 
         layout.setForegroundGravity(Gravity.CENTER_VERTICAL);
         assertEquals(Gravity.CENTER_VERTICAL | Gravity.START, layout.getForegroundGravity());
+        layout.layout(0, 0, 300, 260);
+        layout.draw(new Canvas(Bitmap.createBitmap(300, 260, Bitmap.Config.ARGB_8888)));
+        int left = layout.getPaddingLeft();
+        assertEquals(new Rect(left, (260 - h) / 2, left + w, (260 - h) / 2 + h), foreground.getBounds());
+
+        GradientDrawable replaced = new GradientDrawable();
+        replaced.setSize(40, 20);
+        layout.setForeground(replaced);
+        layout.layout(0, 0, 300, 260);
+        layout.draw(new Canvas(Bitmap.createBitmap(300, 260, Bitmap.Config.ARGB_8888)));
+        assertEquals(new Rect(left, 120, left + 40, 140), replaced.getBounds());
     }
 }

@@ -151,8 +151,15 @@ public class MainActivityTest {
         won.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(won.isShowing());
-        assertTrue(spinButton.isEnabled());
+        assertFalse(spinButton.isEnabled());
+        assertEquals(2, prefs.getInt("spincount" + prefs.getString("date")));
         assertEquals(coins, ask(1798, null).getLong("balance"));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        spin();
+        server.stop();
+        dialogSaying("you win \\d coins\\.").getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        dialogSaying("Failed to connect to .*");
     }
 
     @Test
@@ -169,6 +176,14 @@ public class MainActivityTest {
         click(R.id.homeRedeemButton);
         click(R.id.submitButton);
         assertEquals("Invalid PhoneNumber or Amount.", ShadowToast.getTextOfLatestToast());
+        ((EditText) activity.findViewById(R.id.phoneEditText)).setText("98765");
+        ((EditText) activity.findViewById(R.id.amountEditText)).setText("5");
+        click(R.id.submitButton);
+        ((EditText) activity.findViewById(R.id.phoneEditText)).setText("9876543210");
+        ((EditText) activity.findViewById(R.id.amountEditText)).setText("");
+        click(R.id.submitButton);
+        assertEquals(3, ShadowToast.shownToastCount());
+        assertNull(shadowOf(activity).getLastRequestedPermission());
 
         ((EditText) activity.findViewById(R.id.phoneEditText)).setText("9876543210");
         ((EditText) activity.findViewById(R.id.amountEditText)).setText("5");
