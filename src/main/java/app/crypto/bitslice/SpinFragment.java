@@ -229,8 +229,7 @@ public class SpinFragment extends Fragment {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 congratsDialog.cancel();
-                new PrefsStore(getActivity()).setString("timerMilliSpin",
-                        System.currentTimeMillis() + "");
+                prefs.setString("timerMilliSpin", System.currentTimeMillis() + "");
                 startCountdown(spinIntervalMillis);
                 spinCount++;
                 prefs.setInt("spincount" + prefs.getString("date"), spinCount);
