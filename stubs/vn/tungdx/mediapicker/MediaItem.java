@@ -16,7 +16,7 @@ public final class MediaItem {
     }
 
     /** The item's file path: a file address's own path, else the path the media store holds. */
-    public String cc(Context context) {
+    public String getPathOrigin(Context context) {
         if ("content".equals(uri.getScheme())) {
             try (Cursor cursor = context.getContentResolver().query(uri,
                     new String[] {MediaStore.MediaColumns.DATA}, null, null, null)) {

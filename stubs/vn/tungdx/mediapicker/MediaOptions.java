@@ -1,7 +1,7 @@
 package vn.tungdx.mediapicker;
 
 /**
- * Stand-in for the media picker's options and their builder (MediaOptions.a).
+ * Stand-in for the media picker's options and their builder (MediaOptions.Builder).
  */
 public final class MediaOptions {
     public final boolean photos;
@@ -12,24 +12,24 @@ public final class MediaOptions {
         this.multiple = multiple;
     }
 
-    public static final class a {
+    public static final class Builder {
         private boolean photos;
         private boolean multiple;
 
         /** Picks photos. */
-        public a ZI() {
+        public Builder selectPhoto() {
             photos = true;
             return this;
         }
 
         /** Whether more than one item may be picked. */
-        public a cx(boolean multiple) {
+        public Builder canSelectMultiPhoto(boolean multiple) {
             this.multiple = multiple;
             return this;
         }
 
         /** Builds the options. */
-        public MediaOptions ZJ() {
+        public MediaOptions build() {
             return new MediaOptions(photos, multiple);
         }
     }

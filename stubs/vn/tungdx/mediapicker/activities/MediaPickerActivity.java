@@ -18,14 +18,14 @@ public final class MediaPickerActivity {
     }
 
     /** Opens the system's picker for the fragment; the answer comes to its onActivityResult. */
-    public static void a(Fragment fragment, int requestCode, MediaOptions options) {
+    public static void open(Fragment fragment, int requestCode, MediaOptions options) {
         Intent pick = new Intent(Intent.ACTION_GET_CONTENT).setType(options.photos ? "image/*" : "*/*");
         pick.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, options.multiple);
         fragment.startActivityForResult(pick, requestCode);
     }
 
     /** The items picked, from the picker's answer. */
-    public static List<MediaItem> k(Intent data) {
+    public static List<MediaItem> getMediaItemSelected(Intent data) {
         List<MediaItem> items = new ArrayList<>();
         ClipData clip = data.getClipData();
         if (clip != null) {

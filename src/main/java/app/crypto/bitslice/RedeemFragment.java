@@ -6,9 +6,12 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -17,6 +20,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.cash.wallet.app.R;
+import com.google.android.gms.ads.AdRequest;
 
 import java.io.File;
 import java.util.List;
@@ -46,15 +50,15 @@ public class RedeemFragment extends Fragment {
         progressDialog = DialogUtils.createProgressDialog(getActivity());
         coin = prefs.getString("coin");
 
-        xp adRequest = new xp.a().sU();
-        binding.adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        binding.adView.loadAd(adRequest);
 
         binding.submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 if (!TextUtils.isEmpty(binding.phoneEditText.getText().toString()) && (binding.phoneEditText.getText().toString().length() == 10 && !TextUtils.isEmpty(binding.amountEditText.getText().toString()))) {
-                    if (bo.c(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                         redeem(binding.amountEditText.getText().toString().trim());
                     } else {
                         requestStoragePermission();
@@ -90,9 +94,9 @@ public class RedeemFragment extends Fragment {
         binding.pickImageButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (bo.c(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                    MediaOptions options = new MediaOptions.a().ZI().cx(false).ZJ();
-                    MediaPickerActivity.a(RedeemFragment.this, pickRequestCode, options);
+                if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                    MediaOptions options = new MediaOptions.Builder().selectPhoto().canSelectMultiPhoto(false).build();
+                    MediaPickerActivity.open(RedeemFragment.this, pickRequestCode, options);
                 } else {
                     requestStoragePermission();
                 }
@@ -124,24 +128,24 @@ public class RedeemFragment extends Fragment {
     }
 
     private void showPhonePermissionDialog() {
-        final ht.a builder = new ht.a(getActivity());
+        final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
-        builder.p("Without phone State Permission Application may not work properly. Please allow permission");
+        builder.setMessage("Without phone State Permission Application may not work properly. Please allow permission");
 
-        builder.a("Allow", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("Allow", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 requestStoragePermission();
             }
         });
 
-        builder.b("Cancel", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
             }
         });
-        builder.fF().show();
+        builder.create().show();
     }
 
     private void redeem(String amount) {
@@ -203,8 +207,8 @@ public class RedeemFragment extends Fragment {
         try {
             if (requestCode == pickRequestCode && resultCode == Activity.RESULT_OK
                     && data != null) {
-                List<MediaItem> mSelected = MediaPickerActivity.k(data);
-                imagePath = "file://" + mSelected.get(0).cc(getActivity());
+                List<MediaItem> mSelected = MediaPickerActivity.getMediaItemSelected(data);
+                imagePath = "file://" + mSelected.get(0).getPathOrigin(getActivity());
                 nk.a(getActivity()).ao(imagePath).c(binding.imageView);
                 binding.imageView.setBackground(null);
             } else {
@@ -219,9 +223,9 @@ public class RedeemFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = s.a(inflater, R.layout.fragment_redeem_now, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_redeem_now, container, false);
         bindListeners();
-        return binding.v();
+        return binding.getRoot();
     }
 
 }

@@ -5,13 +5,14 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.cash.wallet.app.R;
+import com.google.android.gms.ads.AdView;
 
 /**
  * The views of fragment_redeem_now.
  */
 public class RedeemNowBinding {
     private final View root;
-    public final BannerAdView adView;
+    public final AdView adView;
     public final View submitButton;
     public final EditText phoneEditText;
     public final EditText amountEditText;
@@ -34,7 +35,7 @@ public class RedeemNowBinding {
         imageView = root.findViewById(R.id.imageView);
     }
 
-    public View v() {
+    public View getRoot() {
         return root;
     }
 }

@@ -5,14 +5,15 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import com.cash.wallet.app.R;
+import com.google.android.gms.ads.AdView;
 
 /**
  * The views of fragment_spin.
  */
 public class SpinBinding {
     private final View root;
-    public final BannerAdView topAdView;
-    public final BannerAdView bottomAdView;
+    public final AdView topAdView;
+    public final AdView bottomAdView;
     public final Button spinButton;
     public final ForegroundLayout spinLayout;
     public final View backButton;
@@ -28,7 +29,7 @@ public class SpinBinding {
         wheelImage = root.findViewById(R.id.wheelImage);
     }
 
-    public View v() {
+    public View getRoot() {
         return root;
     }
 }

@@ -2,9 +2,11 @@ package app.crypto.bitslice;
 
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +17,9 @@ import android.view.animation.DecelerateInterpolator;
 import android.view.animation.RotateAnimation;
 
 import com.cash.wallet.app.R;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.Random;
 
@@ -24,13 +29,13 @@ import org.json.JSONObject;
 public class SpinFragment extends Fragment {
     private SpinBinding binding;
     private final long spinIntervalMillis = 60 * 1000;
-    private  ht congratsDialog;
+    private AlertDialog congratsDialog;
     int[] wheelNumbers = {0, 1, 2, 3, 4, 5, 6, 7, 8, 9};
     private CountDownTimer countDownTimer;
     PrefsStore prefs;
     int spinCount;
 
-    private xt interstitialAd;
+    private InterstitialAd interstitialAd;
 
     private boolean spinning = false;
 
@@ -58,10 +63,10 @@ public class SpinFragment extends Fragment {
 
     private void setupViews() {
         prefs = new PrefsStore(getActivity());
-        interstitialAd = new xt(getActivity());
+        interstitialAd = new InterstitialAd(getActivity());
         interstitialAd.setAdUnitId(getString(R.string.full_screen_ad));
-        binding.topAdView.a(new xp.a().P("YOUR_TEST_DEVICE_ID").sU());
-        binding.bottomAdView.a(new xp.a().P("YOUR_TEST_DEVICE_ID").sU());
+        binding.topAdView.loadAd(new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build());
+        binding.bottomAdView.loadAd(new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build());
         binding.spinButton.setOnClickListener(spinClickListener);
         binding.spinLayout.setOnClickListener(spinClickListener);
 
@@ -109,26 +114,26 @@ public class SpinFragment extends Fragment {
         final ProgressDialog progress = new ProgressDialog(getActivity(), ProgressDialog.THEME_HOLO_LIGHT);
         progress.setMessage("Loading...");
         progress.show();
-        final xt interstitial = new xt(getActivity());
+        final InterstitialAd interstitial = new InterstitialAd(getActivity());
         interstitial.setAdUnitId(getActivity().getResources().getString(R.string.full_screen_ad));
 
-        xp adRequest = new xp.a()
-                .sU();
-        interstitial.a(adRequest);
-        interstitial.setAdListener(new xn() {
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
+        interstitial.loadAd(adRequest);
+        interstitial.setAdListener(new AdListener() {
             @Override
-            public void eA(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 if (progress != null) {
                     if (progress.isShowing()) {
                         progress.dismiss();
                     }
                 }
-                super.eA(i);
+                super.onAdFailedToLoad(errorCode);
             }
 
             @Override
-            public void sF() {
-                super.sF();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 if (progress != null) {
                     if (progress.isShowing()) {
                         progress.dismiss();
@@ -222,10 +227,10 @@ public class SpinFragment extends Fragment {
     }
 
     private void showWinDialog(final int n) {
-        ht.a builder = new ht.a(getActivity());
-        builder.o("Congratulation");
-        builder.p("you win " + n + " coins.");
-        builder.b("CANCEL", new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setTitle("Congratulation");
+        builder.setMessage("you win " + n + " coins.");
+        builder.setNegativeButton("CANCEL", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 congratsDialog.cancel();
@@ -236,7 +241,7 @@ public class SpinFragment extends Fragment {
                 loadInterstitialAd();
             }
         });
-        builder.a("ADD TO WALLET", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("ADD TO WALLET", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 congratsDialog.cancel();
@@ -248,7 +253,7 @@ public class SpinFragment extends Fragment {
             }
         });
 
-        congratsDialog = builder.fF();
+        congratsDialog = builder.create();
         congratsDialog.setCanceledOnTouchOutside(false);
         congratsDialog.setCancelable(false);
         congratsDialog.show();
@@ -288,10 +293,10 @@ public class SpinFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
-        binding = s.a(inflater, R.layout.fragment_spin, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_spin, container, false);
         setupViews();
         loadInterstitialAd();
-        return binding.v();
+        return binding.getRoot();
     }
 
     @Override

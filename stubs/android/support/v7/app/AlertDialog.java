@@ -1,19 +1,18 @@
-package app.crypto.bitslice;
+package android.support.v7.app;
 
-import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
 /**
- * Stand-in for the support library's alert dialog and its builder (ht.a), over
+ * Stand-in for the support library's alert dialog and its builder, over
  * android.app.AlertDialog.
  */
-public class ht extends AlertDialog {
-    protected ht(Context context) {
+public class AlertDialog extends android.app.AlertDialog {
+    protected AlertDialog(Context context) {
         super(context);
     }
 
-    public static class a {
+    public static class Builder {
         private final Context context;
         private CharSequence title;
         private CharSequence message;
@@ -22,39 +21,35 @@ public class ht extends AlertDialog {
         private DialogInterface.OnClickListener positive;
         private DialogInterface.OnClickListener negative;
 
-        public a(Context context) {
+        public Builder(Context context) {
             this.context = context;
         }
 
-        /** Sets the title. */
-        public a o(CharSequence title) {
+        public Builder setTitle(CharSequence title) {
             this.title = title;
             return this;
         }
 
-        /** Sets the message. */
-        public a p(CharSequence message) {
+        public Builder setMessage(CharSequence message) {
             this.message = message;
             return this;
         }
 
-        /** Sets the positive button. */
-        public a a(CharSequence text, DialogInterface.OnClickListener listener) {
+        public Builder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
             positiveText = text;
             positive = listener;
             return this;
         }
 
-        /** Sets the negative button. */
-        public a b(CharSequence text, DialogInterface.OnClickListener listener) {
+        public Builder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
             negativeText = text;
             negative = listener;
             return this;
         }
 
         /** Creates the dialog with what was set so far. */
-        public ht fF() {
-            ht dialog = new ht(context);
+        public AlertDialog create() {
+            AlertDialog dialog = new AlertDialog(context);
             if (title != null) {
                 dialog.setTitle(title);
             }

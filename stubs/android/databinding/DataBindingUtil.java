@@ -1,20 +1,23 @@
-package app.crypto.bitslice;
+package android.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
+import app.crypto.bitslice.RedeemNowBinding;
+import app.crypto.bitslice.SpinBinding;
 
 import com.cash.wallet.app.R;
 
 /**
  * Stand-in for the data-binding library's inflate: inflates a layout and hands back its binding.
  */
-public final class s {
-    private s() {
+public final class DataBindingUtil {
+    private DataBindingUtil() {
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> T a(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
+    public static <T> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(layoutId, parent, attachToParent);
         if (layoutId == R.layout.fragment_spin) {
             return (T) new SpinBinding(root);
