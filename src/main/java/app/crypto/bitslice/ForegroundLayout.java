@@ -17,9 +17,9 @@ public class ForegroundLayout extends BaseFrameLayout {
     protected boolean foregroundInsidePadding = true;
     private Drawable foregroundDrawable;
     /**
-     * 119 is Gravity.FILL, the default when the attribute is absent.
+     * Gravity.FILL is the default when the attribute is absent.
      */
-    private int gravity = 119;
+    private int gravity = Gravity.FILL;
     boolean boundsChanged = false;
 
     public ForegroundLayout(Context context) {
@@ -33,15 +33,15 @@ public class ForegroundLayout extends BaseFrameLayout {
 
     public ForegroundLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ForegroundLinearLayout, defStyle, 0);
-        this.gravity = a.getInt(R.styleable.ForegroundLinearLayout_android_foregroundGravity, this.gravity);
-        Drawable d = a.getDrawable(R.styleable.ForegroundLinearLayout_android_foreground);
-        if (d != null) {
-            this.setForeground(d);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.ForegroundLinearLayout, defStyle, 0);
+        this.gravity = attributes.getInt(R.styleable.ForegroundLinearLayout_android_foregroundGravity, this.gravity);
+        Drawable foreground = attributes.getDrawable(R.styleable.ForegroundLinearLayout_android_foreground);
+        if (foreground != null) {
+            this.setForeground(foreground);
         }
 
-        this.foregroundInsidePadding = a.getBoolean(R.styleable.ForegroundLinearLayout_foregroundInsidePadding, true);
-        a.recycle();
+        this.foregroundInsidePadding = attributes.getBoolean(R.styleable.ForegroundLinearLayout_foregroundInsidePadding, true);
+        attributes.recycle();
     }
 
     @Override
@@ -146,7 +146,7 @@ public class ForegroundLayout extends BaseFrameLayout {
                     drawable.setState(this.getDrawableState());
                 }
 
-                if (this.gravity == 119) {
+                if (this.gravity == Gravity.FILL) {
                     drawable.getPadding(new Rect());
                 }
             } else {
@@ -162,19 +162,19 @@ public class ForegroundLayout extends BaseFrameLayout {
     @Override
     public void setForegroundGravity(int gravity) {
         if (this.gravity != gravity) {
-            // With no horizontal bits, START is added; with no vertical bits (mask 112), TOP (48)
-            // is added. Example: CENTER_VERTICAL alone becomes CENTER_VERTICAL|START.
-            if ((8388615 & gravity) == 0) {
-                gravity |= 8388611;
+            // With no horizontal bits, START is added; with no vertical bits, TOP is added.
+            // Example: CENTER_VERTICAL alone becomes CENTER_VERTICAL|START.
+            if ((Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK & gravity) == 0) {
+                gravity |= Gravity.START;
             }
 
-            if ((gravity & 112) == 0) {
-                gravity |= 48;
+            if ((gravity & Gravity.VERTICAL_GRAVITY_MASK) == 0) {
+                gravity |= Gravity.TOP;
             }
 
             this.gravity = gravity;
             this.boundsChanged = true;
-            if (this.gravity == 119 && this.foregroundDrawable != null) {
+            if (this.gravity == Gravity.FILL && this.foregroundDrawable != null) {
                 Rect padding = new Rect();
                 this.foregroundDrawable.getPadding(padding);
             }

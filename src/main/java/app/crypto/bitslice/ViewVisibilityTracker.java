@@ -6,8 +6,10 @@ import android.app.Application;
 import android.app.KeyguardManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Rect;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.PowerManager;
 import android.util.DisplayMetrics;
@@ -24,13 +26,13 @@ import java.util.HashSet;
  * layout, scrolling, attach state, screen state or an activity lifecycle event may have changed
  * it. The view is held only weakly, so a collected view is reported as destroyed and invisible.
  */
-@TargetApi(14)
+@TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 @KeepAnnotation
 public final class ViewVisibilityTracker implements Application.ActivityLifecycleCallbacks, View.OnAttachStateChangeListener, ViewTreeObserver.OnGlobalLayoutListener, ViewTreeObserver.OnScrollChangedListener {
     /**
      * Read once when the class loads, so every tracker shares the same scroll throttle interval.
      */
-    private static final long pollIntervalMs = ConfigStore.getInstance().get(RemoteConfigKeys.VISIBILITY_CHECK_INTERVAL).longValue();
+    private static final long throttleIntervalMs = ConfigStore.getInstance().get(RemoteConfigKeys.VISIBILITY_CHECK_INTERVAL).longValue();
     private final WindowManager windowManager;
     private LifecycleDispatcher lifecycleProxy;
     private final Context appContext;
@@ -44,9 +46,9 @@ public final class ViewVisibilityTracker implements Application.ActivityLifecycl
      */
     private int overrideVisibility = -1;
     private DisplayMetrics displayMetrics;
-    private WeakReference<View> rootViewRef;
+    private WeakReference<View> viewRef;
     private WeakReference<ViewTreeObserver> observerRef;
-    private Throttle throttle = new Throttle(ViewVisibilityTracker.pollIntervalMs);
+    private Throttle throttle = new Throttle(ViewVisibilityTracker.throttleIntervalMs);
     /**
      * The visibility last reported. A change lets a scroll report through the throttle, and a
      * repeated invisible state suppresses scroll reports.
@@ -56,9 +58,9 @@ public final class ViewVisibilityTracker implements Application.ActivityLifecycl
 
     public ViewVisibilityTracker(Context context, View view) {
         appContext = context.getApplicationContext();
-        windowManager = (WindowManager) context.getSystemService("window");
-        powerManager  = (PowerManager)appContext.getSystemService("power");
-        keyguardManager = (KeyguardManager) context.getSystemService("keyguard");
+        windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        powerManager  = (PowerManager)appContext.getSystemService(Context.POWER_SERVICE);
+        keyguardManager = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
         // Lifecycle callbacks are only available when the application context is an Application.
         // Otherwise application and lifecycleProxy stay null and activity events are never seen.
         if (appContext instanceof Application) {
@@ -68,12 +70,12 @@ public final class ViewVisibilityTracker implements Application.ActivityLifecycl
             lifecycleProxy = new LifecycleDispatcher(((Application) appContext), this);
         }
         displayMetrics = context.getResources().getDisplayMetrics();
-        View old = rootViewRef != null ? rootViewRef.get() : null;
+        View old = viewRef != null ? viewRef.get() : null;
         if (old != null) {
             old.removeOnAttachStateChangeListener(this);
             detachObservers(old);
         }
-        rootViewRef = new WeakReference<>(view);
+        viewRef = new WeakReference<>(view);
         if (view != null) {
             // If the view is already attached, onViewAttachedToWindow will not fire for this
             // attach, so the observers are hooked up here.
@@ -90,7 +92,6 @@ public final class ViewVisibilityTracker implements Application.ActivityLifecycl
      * UI thread.
      */
     private void scheduleCheck() {
-        SdkServices.getDeviceHelper();
         UiThread.HANDLER.post(new VisibilityCheckTask(this));
     }
 
@@ -100,11 +101,11 @@ public final class ViewVisibilityTracker implements Application.ActivityLifecycl
      * yet.
      */
     private void applyOverride(Activity activity, int visibility) {
-        if (rootViewRef != null) {
+        if (viewRef != null) {
             Window window = activity.getWindow();
             if (window != null) {
                 View decorView = window.peekDecorView();
-                View view = rootViewRef.get();
+                View view = viewRef.get();
                 if (view != null && decorView != null && view.getRootView() == decorView.getRootView()) {
                     overrideVisibility = visibility;
                 }
@@ -127,9 +128,9 @@ public final class ViewVisibilityTracker implements Application.ActivityLifecycl
         }
         if (screenReceiver == null) {
             IntentFilter filter = new IntentFilter();
-            filter.addAction("android.intent.action.SCREEN_ON");
-            filter.addAction("android.intent.action.SCREEN_OFF");
-            filter.addAction("android.intent.action.USER_PRESENT");
+            filter.addAction(Intent.ACTION_SCREEN_ON);
+            filter.addAction(Intent.ACTION_SCREEN_OFF);
+            filter.addAction(Intent.ACTION_USER_PRESENT);
             screenReceiver = new ScreenStateReceiver(this);
             SdkServices.getReceiverRegistrar().registerReceiver(appContext, screenReceiver, filter);
         }
@@ -192,50 +193,50 @@ public final class ViewVisibilityTracker implements Application.ActivityLifecycl
      */
     void notifyListeners(int reason) {
         if (listeners.size() == 0) return;
-        if (rootViewRef != null) {
-            View rootView = rootViewRef.get();
-            boolean stopTimer = reason == 1;
-            boolean destroyed = rootView == null;
-            android.graphics.Rect intersectRect = new android.graphics.Rect();
-            android.graphics.Rect globalRect = new android.graphics.Rect();
-            boolean visible = false;
-            android.graphics.Rect localRect = new android.graphics.Rect();
-            boolean intersects = false;
-            android.graphics.Rect hitRect = new android.graphics.Rect();
-            android.graphics.Rect displayBounds = new android.graphics.Rect();
+        if (viewRef != null) {
+            View view = viewRef.get();
+            boolean scrolled = reason == 1;
+            boolean destroyed = view == null;
+            Rect screenBounds = new Rect();
+            Rect globalRect = new Rect();
+            boolean globalVisible = false;
+            Rect localRect = new Rect();
+            boolean localVisible = false;
+            Rect hitRect = new Rect();
+            Rect displayBounds = new Rect();
             // Display bounds are in pixels with the origin at 0,0.
             displayBounds.right = windowManager.getDefaultDisplay().getWidth();
             displayBounds.bottom = windowManager.getDefaultDisplay().getHeight();
             int[] screenPosition = new int[2];
             int[] windowPosition = new int[2];
-            if (rootView != null) {
-                visible = rootView.getGlobalVisibleRect(globalRect);
-                intersects = rootView.getLocalVisibleRect(localRect);
-                rootView.getHitRect(hitRect);
+            if (view != null) {
+                globalVisible = view.getGlobalVisibleRect(globalRect);
+                localVisible = view.getLocalVisibleRect(localRect);
+                view.getHitRect(hitRect);
                 // If the location calls fail, the positions stay {0,0}, so the bounds start at the
                 // origin with the view's size.
                 try {
-                    rootView.getLocationOnScreen(screenPosition);
-                    rootView.getLocationInWindow(windowPosition);
+                    view.getLocationOnScreen(screenPosition);
+                    view.getLocationInWindow(windowPosition);
                 } catch (Exception e) {
                     Logger.error("Failure getting view location.", e);
                 }
                 // The view's full, unclipped bounds in screen coordinates.
-                intersectRect.left = (screenPosition[0]);
-                intersectRect.top = (screenPosition[1]);
-                intersectRect.right = (intersectRect.left + rootView.getWidth());
-                intersectRect.bottom = (intersectRect.top + rootView.getHeight());
+                screenBounds.left = screenPosition[0];
+                screenBounds.top = screenPosition[1];
+                screenBounds.right = screenBounds.left + view.getWidth();
+                screenBounds.bottom = screenBounds.top + view.getHeight();
             }
-            // 8 is View.GONE and 0 is View.VISIBLE. A collected view counts as gone.
-            int windowVisibility = rootView != null ? rootView.getWindowVisibility() : 8;
+            // A collected view counts as gone.
+            int windowVisibility = view != null ? view.getWindowVisibility() : View.GONE;
             if (overrideVisibility != -1) {
                 windowVisibility = overrideVisibility;
             }
             // Visible only if the view is alive, the screen is on and unlocked, part of the view
             // is visible both globally and locally, and the window (or its override) is VISIBLE.
-            boolean effectiveVisible = !destroyed && SdkServices.getDeviceHelper().isScreenOnAndUnlocked(rootView, powerManager, keyguardManager) && visible && intersects && windowVisibility == 0;
+            boolean effectiveVisible = !destroyed && SdkServices.getDeviceHelper().isScreenOnAndUnlocked(view, powerManager, keyguardManager) && globalVisible && localVisible && windowVisibility == View.VISIBLE;
             // Scroll events are throttled unless the visibility state changed
-            if (stopTimer) {
+            if (scrolled) {
                 if (!(
                     throttle.tryAcquire() ||
                     effectiveVisible != lastVisible
@@ -245,7 +246,7 @@ public final class ViewVisibilityTracker implements Application.ActivityLifecycl
             }
             // A scroll that leaves the view invisible is never reported, even when the throttle
             // allows it.
-            if (!effectiveVisible && !lastVisible && stopTimer) {
+            if (!effectiveVisible && !lastVisible && scrolled) {
                 return;
             }
             // The snapshot records the raw window visibility, not the override. All rects are
@@ -253,20 +254,20 @@ public final class ViewVisibilityTracker implements Application.ActivityLifecycl
             VisibilitySnapshot visibility = new VisibilitySnapshot(
                 SdkServices.getClock().elapsedRealtime(),
                 powerManager.isScreenOn(),
-                rootView != null ? SdkServices.getViewHelper().isAttachedToWindow(rootView) : false,
-                rootView != null ? rootView.getWindowVisibility() : 8,
+                view != null ? SdkServices.getViewHelper().isAttachedToWindow(view) : false,
+                view != null ? view.getWindowVisibility() : View.GONE,
                 toDpRect(displayBounds),
-                toDpRect(intersectRect),
+                toDpRect(screenBounds),
                 toDpRect(globalRect),
-                visible,
+                globalVisible,
                 toDpRect(localRect),
-                intersects,
+                localVisible,
                 toDpRect(hitRect),
                 displayMetrics.density,
                 effectiveVisible
             );
-            for (VisibilityListener v : listeners) {
-                v.onVisibilityChanged(visibility);
+            for (VisibilityListener listener : listeners) {
+                listener.onVisibilityChanged(visibility);
             }
             // Updated only after every listener has run, so a listener that throws leaves the old
             // state in place.
@@ -309,9 +310,9 @@ public final class ViewVisibilityTracker implements Application.ActivityLifecycl
 
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle)  {
-        // Created, started and resumed force VISIBLE (0), paused forces INVISIBLE (4), and the
-        // other events leave the override unchanged.
-        applyOverride(activity, 0);
+        // Created, started and resumed force VISIBLE, paused forces INVISIBLE, and the other
+        // events leave the override unchanged.
+        applyOverride(activity, View.VISIBLE);
         notifyListeners(3);
         scheduleCheck();
     }
@@ -324,14 +325,14 @@ public final class ViewVisibilityTracker implements Application.ActivityLifecycl
 
     @Override
     public void onActivityPaused(Activity activity)  {
-        applyOverride(activity, 4);
+        applyOverride(activity, View.INVISIBLE);
         notifyListeners(3);
         scheduleCheck();
     }
 
     @Override
     public void onActivityResumed(Activity activity)  {
-        applyOverride(activity, 0);
+        applyOverride(activity, View.VISIBLE);
         notifyListeners(3);
         scheduleCheck();
     }
@@ -344,7 +345,7 @@ public final class ViewVisibilityTracker implements Application.ActivityLifecycl
 
     @Override
     public void onActivityStarted(Activity activity)  {
-        applyOverride(activity, 0);
+        applyOverride(activity, View.VISIBLE);
         notifyListeners(3);
         scheduleCheck();
     }
