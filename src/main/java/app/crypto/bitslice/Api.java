@@ -42,7 +42,7 @@ public interface Api {
 
     @FormUrlEncoded
     @POST
-    Call<ResponseBody> getRedeenHistory(@Url String path, @Header("token") String token, @Field("d_info") String deviceInfo);
+    Call<ResponseBody> getRedeemHistory(@Url String path, @Header("token") String token, @Field("d_info") String deviceInfo);
 
     @GET
     Call<ResponseBody> getDate(@Url String path);

@@ -48,7 +48,6 @@ public class ApiRequester {
             TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             imei = telephonyManager.getDeviceId();
         } catch (Exception e) {
-            String err = e.getMessage();
             imei = "3481156846581195";
         }
 
@@ -92,7 +91,7 @@ public class ApiRequester {
 
                 progressDialog = null;
             }
-        } catch (Exception e1) {
+        } catch (Exception e) {
             progressDialog = null;
         }
     }
@@ -101,16 +100,16 @@ public class ApiRequester {
                            int keyID, String postParams, File file, String apiToken, boolean isTimeout) {
 
 
-        MultipartParams params2 = new MultipartParams();
-        params2.put("data", postParams);
+        MultipartParams params = new MultipartParams();
+        params.put("data", postParams);
 
         // Device info is encrypted here because getDeviceInfo returns plain text.
-        params2.put("d_info", Crypto.encrypt(getDeviceInfo(context)));
+        params.put("d_info", Crypto.encrypt(getDeviceInfo(context)));
         try {
             // If the file is missing, the request is still posted without the "file" part.
-            params2.putFile("file", file);
-        } catch (FileNotFoundException e3) {
-            e3.printStackTrace();
+            params.putFile("file", file);
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
         }
         HttpClient client = new HttpClient();
         // 60000 ms, i.e. a 60 second timeout.
@@ -118,7 +117,7 @@ public class ApiRequester {
 
         client.addHeader("token", apiToken);
         // Posts to the redeem path. keyID and isTimeout are not used by this method.
-        client.post(ServiceFactory.baseUrl() + ServiceFactory.decode(ConstantBlobs.redeemPath), params2, new ResponseHandler() {
+        client.post(ServiceFactory.baseUrl() + ServiceFactory.decode(ConstantBlobs.redeemPath), params, new ResponseHandler() {
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
@@ -188,7 +187,7 @@ public class ApiRequester {
                     break;
 
                 case 1898:
-                    call = ServiceFactory.getApi().getRedeenHistory(ServiceFactory.decode(ConstantBlobs.redeemHistoryPath),
+                    call = ServiceFactory.getApi().getRedeemHistory(ServiceFactory.decode(ConstantBlobs.redeemHistoryPath),
                             apiToken, Crypto.encrypt(getDeviceInfo(context)));
                     Log.d("URL **** ", ServiceFactory.decode(ConstantBlobs.baseUrl) + ServiceFactory.decode(ConstantBlobs.redeemHistoryPath));
                     break;
@@ -276,7 +275,6 @@ public class ApiRequester {
                 progressDialog.show();
             }
         } catch (Exception e) {
-            String err = e.getMessage();
         }
     }
 }

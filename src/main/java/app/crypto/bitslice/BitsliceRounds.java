@@ -1,7 +1,7 @@
 package app.crypto.bitslice;
 
 // Bitsliced boolean network applied to the shared state words.
-final class BitsliceRounds implements app.crypto.bitslice.BlockTransform {
+final class BitsliceRounds implements BlockTransform {
     /**
      * Every step of transform reads and writes fields of this one object, and it holds no other
      * data between calls.

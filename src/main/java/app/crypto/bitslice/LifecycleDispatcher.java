@@ -33,17 +33,17 @@ final class LifecycleDispatcher implements Application.ActivityLifecycleCallback
      * Exceptions from the target are caught and logged so they never propagate into the
      * framework's lifecycle dispatch.
      */
-    private void dispatch(app.crypto.bitslice.LifecycleEvent e) {
+    private void dispatch(LifecycleEvent event) {
         try {
-            Application.ActivityLifecycleCallbacks cb = callbacksRef.get();
-            if (cb != null) {
-                e.dispatch(cb);
+            Application.ActivityLifecycleCallbacks callbacks = callbacksRef.get();
+            if (callbacks != null) {
+                event.dispatch(callbacks);
             } else if (!unregistered) {
                 application.unregisterActivityLifecycleCallbacks(this);
                 unregistered = true;
             }
-        } catch (Exception e1) {
-            Logger.error("Error while dispatching lifecycle callback.", e1);
+        } catch (Exception e) {
+            Logger.error("Error while dispatching lifecycle callback.", e);
         }
     }
 

@@ -167,12 +167,12 @@ public class RedeemFragment extends Fragment {
 
         new ApiRequester().uploadFile(getActivity(), new ResultCallback() {
                     @Override
-                    public void onResult(String str) {
+                    public void onResult(String response) {
                         if (progressDialog != null && progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }
                         try {
-                            JSONObject obj = new JSONObject(PayloadCodec.decode(str));
+                            JSONObject obj = new JSONObject(PayloadCodec.decode(response));
                             if (obj.optString("status").equals("1")) {
                                 DialogUtils.messageDialog(getActivity(), obj.getString("msg")).show();
                                 getActivity().getSupportFragmentManager().popBackStack();
@@ -190,12 +190,12 @@ public class RedeemFragment extends Fragment {
                     }
 
                     @Override
-                    public void onError(String str) {
-                        Log.e("redeem", "onFailed()" + str);
+                    public void onError(String message) {
+                        Log.e("redeem", "onFailed()" + message);
                         if (progressDialog != null && progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }
-                        DialogUtils.messageDialog(getActivity(), str).show();
+                        DialogUtils.messageDialog(getActivity(), message).show();
                     }
                 }, 1598, PayloadCodec.encode(params), new File(imagePath.replace("file://", "")),
                 prefs.getString("token"), false);
@@ -207,8 +207,8 @@ public class RedeemFragment extends Fragment {
         try {
             if (requestCode == pickRequestCode && resultCode == Activity.RESULT_OK
                     && data != null) {
-                List<MediaItem> mSelected = MediaPickerActivity.getMediaItemSelected(data);
-                imagePath = "file://" + mSelected.get(0).getPathOrigin(getActivity());
+                List<MediaItem> selected = MediaPickerActivity.getMediaItemSelected(data);
+                imagePath = "file://" + selected.get(0).getPathOrigin(getActivity());
                 nk.a(getActivity()).ao(imagePath).c(binding.imageView);
                 binding.imageView.setBackground(null);
             } else {

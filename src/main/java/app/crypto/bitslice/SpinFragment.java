@@ -264,10 +264,10 @@ public class SpinFragment extends Fragment {
         new ApiRequester()
                 .sendRequest(getActivity(), new ResultCallback() {
                     @Override
-                    public void onResult(String str) {
+                    public void onResult(String response) {
                         try {
 
-                            JSONObject object = new JSONObject(PayloadCodec.decode(str));
+                            JSONObject object = new JSONObject(PayloadCodec.decode(response));
                             if (object.getString("status").equals("1")) {
                                 spinCount++;
                                 prefs.setInt("spincount" + prefs.getString("date"), spinCount);
@@ -284,8 +284,8 @@ public class SpinFragment extends Fragment {
                     }
 
                     @Override
-                    public void onError(String str) {
-                        DialogUtils.titledDialog(getActivity(), "Failure", str).show();
+                    public void onError(String message) {
+                        DialogUtils.titledDialog(getActivity(), "Failure", message).show();
                     }
                 }, 1498, PayloadCodec.encode(append), new PrefsStore(getActivity()).getString("token"),
                         false);
