@@ -21,6 +21,7 @@ import android.widget.Toast;
 
 import com.cash.wallet.app.R;
 import com.google.android.gms.ads.AdRequest;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.util.List;
@@ -209,7 +210,7 @@ public class RedeemFragment extends Fragment {
                     && data != null) {
                 List<MediaItem> selected = MediaPickerActivity.getMediaItemSelected(data);
                 imagePath = "file://" + selected.get(0).getPathOrigin(getActivity());
-                nk.a(getActivity()).ao(imagePath).c(binding.imageView);
+                Picasso.with(getActivity()).load(imagePath).into(binding.imageView);
                 binding.imageView.setBackground(null);
             } else {
                 Toast.makeText(getActivity(), "You haven't picked Image", Toast.LENGTH_LONG).show();

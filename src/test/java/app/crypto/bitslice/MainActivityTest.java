@@ -2,7 +2,6 @@ package app.crypto.bitslice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,10 +63,11 @@ public class MainActivityTest {
         System.clearProperty("api.baseUrl");
     }
 
+    /** Waits for the condition, letting the clock run as it waits: Picasso batches on it. */
     private static void await(BooleanSupplier condition) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 10000; !condition.getAsBoolean(); Thread.sleep(5)) {
             assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5));
         }
     }
 
@@ -213,7 +213,7 @@ public class MainActivityTest {
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
         ImageView shown = activity.findViewById(R.id.imageView);
-        assertNotNull(shown.getDrawable());
+        await(() -> shown.getDrawable() != null);
         assertNull(shown.getBackground());
 
         click(R.id.submitButton);
